@@ -1,0 +1,6 @@
+package com.obrotix.payment;
+
+import androidx.fragment.app.Fragment;
+
+public class FoodPaymentWebView  extends Fragment {
+}
