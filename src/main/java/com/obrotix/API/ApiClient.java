@@ -14,7 +14,11 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * API client which builds the Retrofit services used for network calls
  */
 public class ApiClient {
-    private static final String API_BASE_URL = "https://shop.example/api/v2/";
+    /**
+     * The live server unless the system property "obrotix.api.base_url" names another (it must end
+     * in "/"); runs and tests point it at the stand-in backend. Read once, when this class loads.
+     */
+    private static final String API_BASE_URL = System.getProperty("obrotix.api.base_url", "https://shop.example/api/v2/");
 
     public static final String PAYMENT_SUCCESS_URL = "https://shop.example/payment/TxnSuccess";
     public static final String PAYMENT_FAIL_URL = "https://shop.example/payment/TxnFailure";

@@ -1,0 +1,29 @@
+package com.obrotix.API;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Reply envelope shared by the calls that return no data of their own. code is boxed because the
+ * server sends it only with some failures (400 for a rejected ACCESS-TOKEN).
+ */
+public class CommonResponseModel {
+
+    @SerializedName("status")
+    private String status;
+    @SerializedName("message")
+    private String message;
+    @SerializedName("code")
+    private Integer code;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public Integer getCode() {
+        return code;
+    }
+}

@@ -1,0 +1,33 @@
+package com.obrotix.shopping.order_detail.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+/**
+ * Body of CancelOrderProduct: the order and the ids of the order items to cancel, sent as a JSON
+ * array of strings.
+ */
+public class ShopCancelOrderItemParameter {
+
+    @SerializedName("order_id")
+    private String orderId;
+    @SerializedName("order_item_id")
+    private ArrayList<String> orderItemId;
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+
+    public ArrayList<String> getOrderItemId() {
+        return orderItemId;
+    }
+
+    public void setOrderItemId(ArrayList<String> orderItemId) {
+        this.orderItemId = orderItemId;
+    }
+}
