@@ -12,7 +12,10 @@ import com.obrotix.registration.model.UserModel;
 import com.obrotix.utility.AppSession;
 
 import java.time.Duration;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import stubserver.StubServer;
 
@@ -25,10 +28,21 @@ public final class StubTesting {
     private StubTesting() {
     }
 
-    /** The running stand-in backend with freshly seeded data. */
+    /**
+     * The running stand-in backend with freshly seeded data. Also turns ButterKnife's click
+     * debouncing back on: it is a static flag that only a main-looper message resets, so a test
+     * that ends right after a click would leave later tests' clicks ignored.
+     */
     public static StubServer server() {
         StubServer server = StubServer.get();
         server.reset();
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return server;
     }
 

@@ -178,6 +178,11 @@ public class ChooseDelieveryAddressActivity extends BaseActivity implements Choo
                 chooseDeliveryAdapter.notifyAdapter(chooseDeliveryModelArrayList);
                 chooseDeliveryAdapter.notifyDataSetChanged();
 
+            }else {
+                // The last row went: empty the list on screen and show the empty state.
+                chooseDeliveryAdapter.notifyDataSetChanged();
+                noAddressFound.setVisibility(View.VISIBLE);
+                recycleAddress.setVisibility(View.GONE);
             }
 
         }catch (Exception e){

@@ -1,7 +1,9 @@
 package com.obrotix.grocery.home;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -19,21 +21,34 @@ import butterknife.OnClick;
 
 import com.google.android.material.navigation.NavigationView;
 import com.obrotix.API.ApiCallBack;
+import com.obrotix.API.ApiClient;
 import com.obrotix.API.CommonResponseModel;
 import com.obrotix.R;
 import com.obrotix.base.ApplicationSingleton;
 import com.obrotix.base.BaseActivity;
 import com.obrotix.base.banner.Banner;
 import com.obrotix.base.banner.BannerAdapter;
+import com.obrotix.choose_delevery_address.ChooseDelieveryAddressActivity;
 import com.obrotix.choose_delevery_address.model.DeliveryAddressList;
 import com.obrotix.choose_delevery_address.model.GetDeliveryAddressResponse;
+import com.obrotix.common_webview.CommonWebViewStaticPagesActivity;
+import com.obrotix.grocery.categorieDetail.CategoriesDetailActivity;
+import com.obrotix.grocery.change_location.ChangeLocationActivity;
 import com.obrotix.grocery.home.categorie.CategorieAdapter;
 import com.obrotix.grocery.home.model.Category;
 import com.obrotix.grocery.home.model.HomeResponse;
+import com.obrotix.grocery.search.GrocerySearchActivity;
+import com.obrotix.prime_cash.PrimeCashActivity;
+import com.obrotix.prime_cash.PrimeManager;
+import com.obrotix.prime_cash.PrimeResponse;
+import com.obrotix.profile.ProfileActivity;
+import com.obrotix.recharge.RechargeHomeActivity;
 import com.obrotix.registration.model.UserModel;
+import com.obrotix.shopping.home.ShoppingHomeActivity;
 import com.obrotix.sidemunu.SideMenuCallback;
 import com.obrotix.sidemunu.SideMenuFragment;
 import com.obrotix.utility.AppSession;
+import com.obrotix.wallet.home.WalletHomeActivity;
 
 import java.util.ArrayList;
 
@@ -44,7 +59,10 @@ import me.relex.circleindicator.CircleIndicator;
  * default delivery address, and the side menu in the drawer. The side menu reports its taps here
  * through ApplicationSingleton.
  */
-public class HomeActivity extends BaseActivity implements ApiCallBack.HomeCallback, SideMenuCallback {
+public class HomeActivity extends BaseActivity implements ApiCallBack.HomeCallback, SideMenuCallback,
+        ApiCallBack.PrimeCallback, CategorieAdapter.onClick {
+
+    private static final int REQUEST_CHANGE_LOCATION = 4;
 
     @BindView(R.id.relativeLayoutMainContainer)
     RelativeLayout relativeLayoutMainContainer;
@@ -90,12 +108,37 @@ public class HomeActivity extends BaseActivity implements ApiCallBack.HomeCallba
                     .commit();
         }
         recyclerCategories.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        recyclerCategories.setAdapter(new CategorieAdapter(this, categoryList, null));
+        recyclerCategories.setAdapter(new CategorieAdapter(this, categoryList, this));
         viewPage.setAdapter(new BannerAdapter(this, bannerList, null));
         springDotsIndicator.setViewPager(viewPage);
 
         homeManager = new HomeManager(this, this);
         homeManager.callHome();
+        new PrimeManager(this, this).callPrimeApi();
+        tvAddress.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(HomeActivity.this, ChooseDelieveryAddressActivity.class));
+            }
+        });
+        walletIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(HomeActivity.this, WalletHomeActivity.class));
+            }
+        });
+        searchBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(HomeActivity.this, GrocerySearchActivity.class));
+            }
+        });
+        llShopNow.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(HomeActivity.this, ShoppingHomeActivity.class));
+            }
+        });
     }
 
     @Override
@@ -203,6 +246,10 @@ public class HomeActivity extends BaseActivity implements ApiCallBack.HomeCallba
     @Override
     public void onSideMenuItemClicked(String status) {
         switch (status) {
+            case "Wallet":
+                drawerLayout.closeDrawer(GravityCompat.START);
+                startActivity(new Intent(this, WalletHomeActivity.class));
+                break;
             case "Cancel":
                 drawerLayout.closeDrawer(GravityCompat.START);
                 break;
@@ -210,6 +257,87 @@ public class HomeActivity extends BaseActivity implements ApiCallBack.HomeCallba
                 drawerLayout.closeDrawer(GravityCompat.START);
                 homeManager.callLogoutApi();
                 break;
+            case "Profile":
+                drawerLayout.closeDrawer(GravityCompat.START);
+                startActivity(new Intent(this, ProfileActivity.class));
+                break;
+            case "location":
+                drawerLayout.closeDrawer(GravityCompat.START);
+                startActivityForResult(new Intent(this, ChangeLocationActivity.class), REQUEST_CHANGE_LOCATION);
+                break;
+            case "Contact Us":
+                drawerLayout.closeDrawer(GravityCompat.START);
+                openStaticPage(R.string.menu_contact_us, "/pages/contact-us");
+                break;
+            case "Privacy":
+                drawerLayout.closeDrawer(GravityCompat.START);
+                openStaticPage(R.string.menu_privacy, "/pages/privacy-policy");
+                break;
+            case "Share":
+                drawerLayout.closeDrawer(GravityCompat.START);
+                Intent share = new Intent(Intent.ACTION_SEND);
+                share.setType("text/plain");
+                share.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_text, getPackageName()));
+                startActivity(Intent.createChooser(share, getString(R.string.share_via)));
+                break;
         }
+    }
+
+    /**
+     * The site's static pages live on the server's host, beside the API.
+     */
+    private void openStaticPage(int titleRes, String path) {
+        Intent intent = new Intent(this, CommonWebViewStaticPagesActivity.class);
+        intent.putExtra(CommonWebViewStaticPagesActivity.EXTRA_TITLE, getString(titleRes));
+        intent.putExtra(CommonWebViewStaticPagesActivity.EXTRA_URL, ApiClient.getRetrofit().baseUrl().resolve(path).toString());
+        startActivity(intent);
+    }
+
+    /**
+     * The picked location is kept for the item lists and the search, which read it from the
+     * session.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CHANGE_LOCATION && resultCode == RESULT_OK && data != null) {
+            AppSession.getInstance(this).setValue("latitude", data.getStringExtra("LATITUDE"));
+            AppSession.getInstance(this).setValue("longitude", data.getStringExtra("LONGITUDE"));
+        }
+    }
+
+    /**
+     * The two tiles beside the categories: "GET PAY" opens the recharge hub, "GET NEW" prime cash.
+     */
+    @Override
+    public void onCategorieClick(String categorie, String categorieTitle) {
+        if ("GET PAY".equalsIgnoreCase(categorieTitle)) {
+            startActivity(new Intent(this, RechargeHomeActivity.class));
+        } else if ("GET NEW".equalsIgnoreCase(categorieTitle)) {
+            startActivity(new Intent(this, PrimeCashActivity.class));
+        } else if (categorie != null && !categorie.isEmpty()) {
+            // A grocery category (the tiles have no id): its tabs, subcategories and items.
+            startActivity(new Intent(this, CategoriesDetailActivity.class).putExtra("category_id", categorie).putExtra("Category_name", categorieTitle));
+        }
+    }
+
+    /**
+     * PrimeCashActivity shows "prime_cash"; the item lists show prime prices while "prime_member"
+     * is "1".
+     */
+    @Override
+    public void onSuccessPrime(PrimeResponse primeResponse) {
+        String primeCash = "0";
+        String primeMember = "0";
+        if (primeResponse.getData() != null) {
+            if (primeResponse.getData().getPrimeAmount() != null) {
+                primeCash = primeResponse.getData().getPrimeAmount();
+            }
+            if (primeResponse.getData().getIsMembership() != null) {
+                primeMember = primeResponse.getData().getIsMembership();
+            }
+        }
+        AppSession.getInstance(this).setValue("prime_cash", primeCash);
+        AppSession.getInstance(this).setValue("prime_member", primeMember);
     }
 }

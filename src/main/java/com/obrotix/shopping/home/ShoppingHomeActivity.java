@@ -499,7 +499,7 @@ public class ShoppingHomeActivity extends BaseActivity
 
     @Override
     public void onProductClicked(String productId) {
-        replaceFragmentFragment(new ProductDetailFragment(),ProductDetailFragment.TAG,true);
+        replaceFragmentFragment(ProductDetailFragment.newInstance(productId),ProductDetailFragment.TAG,true);
     }
 
     @Override

@@ -128,7 +128,7 @@ public class ShopProductBaseAdapter extends BaseAdapter {
 
         // The row click passes the product's item id, while the wish and cart clicks pass the
         // position.
-        viewHolder.itemView.setOnClickListener(view -> {
+        viewHolder.itemView.setOnClickListener(v -> {
             listener.onProductGridViewClicked(list.get(position).getItemId());
         });
 

@@ -79,14 +79,14 @@ public class ShopWishListAdapter extends RecyclerView.Adapter<ShopWishListAdapte
         holder.linearLayoutDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Passes the position this row had when it was bound.
-                wishListAdapterListener.onDeleteClicked(position);
+                // Passes the row's current position, which moves up when an earlier row is removed.
+                wishListAdapterListener.onDeleteClicked(holder.getAdapterPosition());
             }
         });
         holder.linearLayoutMoveToCart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                wishListAdapterListener.onMoveToCartClicked(position);
+                wishListAdapterListener.onMoveToCartClicked(holder.getAdapterPosition());
             }
         });
 

@@ -1,0 +1,95 @@
+package com.obrotix.grocery.categorieDetail;
+
+import static com.obrotix.grocery.GroceryTesting.opened;
+import static com.obrotix.grocery.GroceryTesting.row;
+import static com.obrotix.grocery.GroceryTesting.tap;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrotix.R;
+import com.obrotix.StubTesting;
+import com.obrotix.grocery.GroceryTesting;
+import com.obrotix.grocery.home.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * G1: a home category -> its tabs (GetCategory), the chosen tab's subcategory pages, each listing
+ * the subcategory's items sold at the user's location (GetItem), and the cart badge (GetCartCount).
+ * Another tab brings its own pages, never the previous tab's.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CategoryBrowseTest {
+
+    @Test
+    public void categoryTabsPagesItemsAndBadge() {
+        GroceryTesting.shopper(GroceryTesting.RAVI);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView categories = home.findViewById(R.id.recyclerCategories);
+        StubTesting.waitUntil("the home categories", () -> categories.getAdapter().getItemCount() > 0);
+        tap(row(categories, 0));
+        CategoriesDetailActivity screen = opened(home, CategoriesDetailActivity.class);
+
+        StubTesting.waitUntil("the fruit page", () -> titles(page(screen, "111")).size() == 2);
+        assertEquals("Fruits & Vegetables", screen.tvCategoryName.getText().toString());
+        assertEquals("Fruits", screen.tabLayout.getTabAt(0).getText().toString());
+        assertEquals("Vegetables", screen.tabLayout.getTabAt(1).getText().toString());
+        assertEquals(2, screen.subCatTabLayout.getTabCount());
+        assertEquals("Exotic Fruits", screen.subCatTabLayout.getTabAt(1).getText().toString());
+        assertEquals(List.of("Apple", "Banana"), titles(page(screen, "111")));
+        View apple = row(page(screen, "111").recyclerViewAllVegetablesFruits, 0);
+        assertEquals("180", ((TextView) apple.findViewById(R.id.tvPrice)).getText().toString());
+        assertEquals("200", ((TextView) apple.findViewById(R.id.tvActualPrice)).getText().toString());
+
+        // The second page: the dragon fruit is out of stock.
+        screen.subCatTabLayout.getTabAt(1).select();
+        StubTesting.waitUntil("the exotic page", () -> titles(page(screen, "112")).size() == 2);
+        View dragonFruit = row(page(screen, "112").recyclerViewAllVegetablesFruits, 1);
+        assertEquals(View.VISIBLE, dragonFruit.findViewById(R.id.tvOutOfStock).getVisibility());
+        assertEquals(View.GONE, dragonFruit.findViewById(R.id.addStockLayout).getVisibility());
+
+        // Ravi's seeded cart holds two lines.
+        StubTesting.waitUntil("the badge", () -> "2".contentEquals(screen.textViewCartCount.getText()));
+        assertEquals(View.VISIBLE, screen.textViewCartCount.getVisibility());
+
+        screen.tabLayout.getTabAt(1).select();
+        StubTesting.waitUntil("the vegetable page", () -> titles(page(screen, "121")).size() == 3);
+        assertEquals("Leafy Greens", screen.subCatTabLayout.getTabAt(1).getText().toString());
+        assertEquals(List.of("Carrot", "Onion", "Tomato"), titles(page(screen, "121")));
+        assertEquals(null, page(screen, "111"));
+        assertEquals(null, page(screen, "112"));
+    }
+
+    /** The item page of the subcategory, or null. */
+    private static AllFragment page(CategoriesDetailActivity screen, String subcategoryId) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AllFragment && subcategoryId.equals(fragment.getArguments().getString("param1"))) {
+                return (AllFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> titles(AllFragment page) {
+        List<String> titles = new ArrayList<>();
+        if (page == null || page.recyclerViewAllVegetablesFruits == null || page.recyclerViewAllVegetablesFruits.getAdapter() == null) {
+            return titles;
+        }
+        for (int i = 0; i < page.recyclerViewAllVegetablesFruits.getAdapter().getItemCount(); i++) {
+            View row = row(page.recyclerViewAllVegetablesFruits, i);
+            titles.add(((TextView) row.findViewById(R.id.textViewCategories)).getText().toString());
+        }
+        return titles;
+    }
+}

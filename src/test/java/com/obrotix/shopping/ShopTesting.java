@@ -1,0 +1,100 @@
+package com.obrotix.shopping;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrotix.R;
+import com.obrotix.StubTesting;
+import com.obrotix.shopping.home.ShoppingHomeActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Steps the shop tests share. */
+public final class ShopTesting {
+
+    /** Asha (user 1): a default address and ₹ 1500 in the wallet. */
+    public static final String ASHA = "9876543210";
+    public static final String ASHA_ID = "1";
+
+    private ShopTesting() {
+    }
+
+    /** Fresh stand-in data, Asha logged in, and the shop home opened and loaded. */
+    public static ShoppingHomeActivity openShop() {
+        StubTesting.server();
+        StubTesting.loginAs(RuntimeEnvironment.getApplication(), ASHA);
+        ShoppingHomeActivity shop = Robolectric.buildActivity(ShoppingHomeActivity.class).setup().get();
+        StubTesting.waitUntil("the shop home", () -> shop.findViewById(R.id.recyclerFeatureProduct) != null
+                && ((AbsListView) shop.findViewById(R.id.recyclerFeatureProduct)).getAdapter() != null);
+        return shop;
+    }
+
+    /** The screen shown over the shop home, once it is of the type. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T shown(ShoppingHomeActivity shop, Class<T> type) {
+        StubTesting.waitUntil(type.getSimpleName(), () ->
+                type.isInstance(shop.getSupportFragmentManager().findFragmentById(R.id.relativeLayoutFragmentDashboardContainer)));
+        return (T) shop.getSupportFragmentManager().findFragmentById(R.id.relativeLayoutFragmentDashboardContainer);
+    }
+
+    /** A tap, then the main looper runs (ButterKnife takes the next tap only after that). */
+    public static void tap(View view) {
+        assertNotNull(view);
+        assertTrue("tapped a hidden view", view.isShown());
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Row i of a RecyclerView or a list/grid view, laid out as on a phone screen. */
+    public static View row(ViewGroup list, int i) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list instanceof RecyclerView ? 6000 : 0,
+                        list instanceof RecyclerView ? View.MeasureSpec.EXACTLY : View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1));
+        if (list instanceof RecyclerView) {
+            RecyclerView.ViewHolder holder = ((RecyclerView) list).findViewHolderForAdapterPosition(i);
+            assertNotNull("no row " + i, holder);
+            return holder.itemView;
+        }
+        View child = list.getChildAt(i - ((AbsListView) list).getFirstVisiblePosition());
+        assertNotNull("no row " + i, child);
+        return child;
+    }
+
+    /** The number of rows of a RecyclerView or a list/grid view (0 with no adapter). */
+    public static int count(ViewGroup list) {
+        if (list instanceof RecyclerView) {
+            RecyclerView.Adapter<?> adapter = ((RecyclerView) list).getAdapter();
+            return adapter == null ? 0 : adapter.getItemCount();
+        }
+        return ((AbsListView) list).getAdapter() == null ? 0 : ((AbsListView) list).getAdapter().getCount();
+    }
+
+    /** The text of the view with this id in each row. */
+    public static List<String> texts(ViewGroup list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < count(list); i++) {
+            texts.add(text(row(list, i), id));
+        }
+        return texts;
+    }
+
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+}

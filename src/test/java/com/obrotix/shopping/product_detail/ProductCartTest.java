@@ -1,0 +1,99 @@
+package com.obrotix.shopping.product_detail;
+
+import static com.obrotix.shopping.ShopTesting.ASHA_ID;
+import static com.obrotix.shopping.ShopTesting.count;
+import static com.obrotix.shopping.ShopTesting.row;
+import static com.obrotix.shopping.ShopTesting.shown;
+import static com.obrotix.shopping.ShopTesting.tap;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrotix.R;
+import com.obrotix.StubTesting;
+import com.obrotix.shopping.ShopTesting;
+import com.obrotix.shopping.cart.ShopCartFragment;
+import com.obrotix.shopping.home.ShoppingHomeActivity;
+import com.obrotix.shopping.product_list.ProductListFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.ShopRoutes;
+
+/**
+ * S4: a product card's cart button adds and removes the product (AddProductInCart, quantity 1 then
+ * 0) and the badge follows; an out-of-stock card is refused; the detail adds and removes the chosen
+ * variant; "Buy now" adds it and opens the cart.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProductCartTest {
+
+    @Test
+    public void cardsAndDetailPutProductsInAndOutOfTheCart() {
+        ShoppingHomeActivity shop = ShopTesting.openShop();
+        tap(shop.findViewById(R.id.tvViewAllFeatureProduct));
+        ProductListFragment list = shown(shop, ProductListFragment.class);
+        RecyclerView products = list.getView().findViewById(R.id.productRecycler);
+        TextView badge = list.getView().findViewById(R.id.textViewCartCount);
+        StubTesting.waitUntil("every product", () -> count(products) == 9);
+
+        // The frying pan (last card) goes in, then out.
+        tap(row(products, 8).findViewById(R.id.relativeShapeCart));
+        StubTesting.waitUntil("the pan in the cart", () -> ShopRoutes.cartQty(ASHA_ID, "1091") == 1 && "1".contentEquals(badge.getText()));
+        assertEquals("Product added to cart", ShadowToast.getTextOfLatestToast());
+        StubTesting.waitUntil("the reloaded card", () -> R.drawable.icon_success == icon(row(products, 8)));
+        tap(row(products, 8).findViewById(R.id.relativeShapeCart));
+        StubTesting.waitUntil("the pan out of the cart", () -> ShopRoutes.cartQty(ASHA_ID, "1091") == 0 && badge.getVisibility() == View.GONE);
+        StubTesting.waitUntil("the reloaded card", () -> R.drawable.cart_white == icon(row(products, 8)));
+
+        // The speaker is out of stock: the server refuses it.
+        tap(row(products, 5).findViewById(R.id.relativeShapeCart));
+        StubTesting.waitUntil("the refusal", () -> "This product is out of stock".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, ShopRoutes.cartLines(ASHA_ID).size());
+
+        // The detail adds the chosen variant, then (after its reload) removes it.
+        tap(row(products, 1));
+        ProductDetailFragment jeans = shown(shop, ProductDetailFragment.class);
+        StubTesting.waitUntil("the jeans", () -> "Slim Fit Jeans".contentEquals(jeans.tvProductName.getText()));
+        TextView before = chip(jeans, "34");
+        tap(before);
+        assertEquals(View.VISIBLE, jeans.llAddToCart.getVisibility());
+        tap(jeans.llAddToCart);
+        StubTesting.waitUntil("the reload", () -> ShopRoutes.cartQty(ASHA_ID, "1023") == 1 && chip(jeans, "34") != before);
+        TextView reloaded = chip(jeans, "34");
+        tap(reloaded);
+        assertEquals(View.VISIBLE, jeans.llRemoveFromCart.getVisibility());
+        tap(jeans.llRemoveFromCart);
+        StubTesting.waitUntil("the reload", () -> ShopRoutes.cartQty(ASHA_ID, "1023") == 0 && chip(jeans, "34") != reloaded);
+
+        // Buy now: the chosen variant goes in and the cart opens.
+        tap(chip(jeans, "32"));
+        tap(jeans.llBuyNow);
+        ShopCartFragment cart = shown(shop, ShopCartFragment.class);
+        assertEquals(1, ShopRoutes.cartQty(ASHA_ID, "1022"));
+        TextView items = cart.getView().findViewById(R.id.tvItemCount);
+        StubTesting.waitUntil("the cart", () -> "1 Items".contentEquals(items.getText()));
+    }
+
+    private static int icon(View card) {
+        return shadowOf(((ImageView) card.findViewById(R.id.imageViewCart)).getDrawable()).getCreatedFromResId();
+    }
+
+    private static TextView chip(ProductDetailFragment detail, String size) {
+        for (int i = 0; i < detail.linearLayoutSize.getChildCount(); i++) {
+            TextView chip = detail.linearLayoutSize.getChildAt(i).findViewById(R.id.textViewTitle);
+            if (size.contentEquals(chip.getText())) {
+                return chip;
+            }
+        }
+        throw new AssertionError("no size " + size);
+    }
+}

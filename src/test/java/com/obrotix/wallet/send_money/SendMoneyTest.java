@@ -1,0 +1,187 @@
+package com.obrotix.wallet.send_money;
+
+import static com.obrotix.wallet.WalletTesting.opened;
+import static com.obrotix.wallet.WalletTesting.qrPicture;
+import static com.obrotix.wallet.WalletTesting.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.obrotix.R;
+import com.obrotix.StubTesting;
+import com.obrotix.wallet.add_money.success_failure.WalletAddMoneySuccess;
+import com.obrotix.wallet.home.WalletHomeActivity;
+import com.obrotix.wallet.send_money.second_phase.SendMoneySecondPhaseActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
+import stubserver.StubServer;
+import stubserver.Wallet;
+
+/**
+ * W3: Asha finds Ravi by his number, by the camera or by a QR picture from the gallery
+ * (WalletUserDetail), then pays him (MoneyTrasnfer): her wallet is debited, his credited, and a
+ * row is written on each side. An unknown number and an amount above the balance are refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SendMoneyTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        StubTesting.server();
+        app = RuntimeEnvironment.getApplication();
+        StubTesting.loginAs(app, "9876543210");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    @Test
+    public void byNumberPaysRaviAndRefusesUnknownNumberAndTooMuch() {
+        WalletHomeActivity wallet = Robolectric.buildActivity(WalletHomeActivity.class).setup().get();
+        StubTesting.waitUntil("the balance", () -> "\u20b9 1500.00".contentEquals(((TextView) wallet.findViewById(R.id.textViewWalletAmount)).getText()));
+        tap(wallet, R.id.relativeLayoutPayMoneyButton);
+        SendMoneyActivity send = opened(wallet, SendMoneyActivity.class);
+
+        send.editTextMobile.setText("9000000001");
+        tap(send, R.id.relativeLayoutPayButton);
+        StubTesting.waitUntil("the refusal", () -> "No wallet user found with mobile number 9000000001".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(send).getNextStartedActivity());
+
+        send.editTextMobile.setText("9123456780");
+        tap(send, R.id.relativeLayoutPayButton);
+        StubTesting.waitUntil("the payee", send::isFinishing);
+        SendMoneySecondPhaseActivity pay = opened(send, SendMoneySecondPhaseActivity.class);
+        assertEquals("Ravi Kumar", text(pay, R.id.textViewUserName));
+        assertEquals("Wallet link to 9123456780", text(pay, R.id.textViewUserMobileNumber));
+        assertEquals("Payable balance 1500.00", text(pay, R.id.textViewWalitBalance));
+
+        ((EditText) pay.findViewById(R.id.editTextAmount)).setText("1500.01");
+        tap(pay, R.id.relativeLayoutPayButton);
+        StubTesting.waitUntil("the refusal", () -> "Insufficient wallet balance".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(pay.isFinishing());
+        assertEquals(1500.0, Wallet.balance("1"), 0.001);
+
+        ((EditText) pay.findViewById(R.id.editTextAmount)).setText("200");
+        tap(pay, R.id.relativeLayoutPayButton);
+        StubTesting.waitUntil("the transfer", pay::isFinishing);
+        WalletAddMoneySuccess done = opened(pay, WalletAddMoneySuccess.class);
+        assertEquals("\u20b9 200", text(done, R.id.textViewAmount));
+        assertEquals(1300.0, Wallet.balance("1"), 0.001);
+        assertEquals(450.0, Wallet.balance("2"), 0.001);
+        assertEquals("debit", StubServer.str(Wallet.history("1").get(0), "txn_type"));
+        assertEquals("Ravi Kumar", StubServer.str(Wallet.history("1").get(0), "to_username"));
+        assertEquals("credit", StubServer.str(Wallet.history("2").get(0), "txn_type"));
+        assertEquals("200.00", StubServer.str(Wallet.history("2").get(0), "txn_amount"));
+    }
+
+    @Test
+    public void cameraScanOfRavisCodeFindsRavi() throws Exception {
+        SendMoneyActivity send = Robolectric.buildActivity(SendMoneyActivity.class,
+                new Intent(app, SendMoneyActivity.class).putExtra("wallet_balance", "1500.00")).setup().get();
+        ZXingScannerView camera = (ZXingScannerView) send.relativeLayoutScannerView.getChildAt(0);
+        assertTrue(camera.isCameraStarted());
+
+        assertTrue(camera.showFrame(qrPicture(Wallet.qrString("2"))));
+        assertFalse(camera.isCameraStarted());
+        StubTesting.waitUntil("the payee", send::isFinishing);
+        assertEquals("Ravi Kumar", text(opened(send, SendMoneySecondPhaseActivity.class), R.id.textViewUserName));
+    }
+
+    @Test
+    public void galleryPictureOfRavisCodeFindsRavi() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        BitMatrix code = new QRCodeWriter().encode(Wallet.qrString("2"), BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage image = new BufferedImage(code.getWidth(), code.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < code.getHeight(); y++) {
+            for (int x = 0; x < code.getWidth(); x++) {
+                image.setRGB(x, y, code.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        File file = File.createTempFile("ravi-qr", ".png");
+        ImageIO.write(image, "png", file);
+        Gallery.path = file.getAbsolutePath();
+        Robolectric.setupContentProvider(Gallery.class, "wallet.test.gallery");
+
+        SendMoneyActivity send = Robolectric.buildActivity(SendMoneyActivity.class,
+                new Intent(app, SendMoneyActivity.class).putExtra("wallet_balance", "1500.00")).setup().get();
+        tap(send, R.id.galleryICon);
+        Intent pick = shadowOf(send).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        assertEquals("image/*", pick.getType());
+        shadowOf(send).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://wallet.test.gallery/images/1")));
+        StubTesting.waitUntil("the payee", send::isFinishing);
+        assertEquals("Ravi Kumar", text(opened(send, SendMoneySecondPhaseActivity.class), R.id.textViewUserName));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The gallery's media store: one picked image, with its file path in the DATA column. */
+    public static class Gallery extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{path});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+}

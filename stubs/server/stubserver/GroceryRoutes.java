@@ -1,0 +1,580 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Stand-in backend routes of grocery ordering: the category tree under a home category, item lists
+ * by location (an item is sold only where its vendor delivers), search, each user's cart, checkout
+ * and placing an order paid by cash on delivery, from the wallet ({@link Wallet}) or online
+ * ({@link PaymentGateway}). The catalogue, vendors, delivery charge and seeded carts come from
+ * stubs/data/grocery.json.
+ *
+ * <p>Keys follow the app's models: CategoryList (category_id, category_title, subcategory),
+ * GetItemParam (category_id, latitude, longitude), ItemList (item_id, vendor_id, item_title,
+ * item_image, detail), ItemDetail (price_id, qty, unit_title, selling_price, mrp, prime_price,
+ * cart_qty, is_stock, item_image), GrocerySearchParameter (keyword, latitude, longitude),
+ * AddCartParameter (cart_qty, item_id, vendor_id, price_id), CartCountData (count), CartData
+ * (cart, total_paid_price, total_save), CartItem (item_title, paid_price, qty, unit, cart_qty,
+ * total_mrp, item_image, item_id, price_id, vendor_id, is_stock), DeleteCartParameter (item_id,
+ * price_id), CheckOutData (item, bill, delivery_address), CheckoutItemList (... unit_id), Bill
+ * (key, value), PlaceOrderParameter (payment_type), OrderData (order_id), OnlinePaymentData.
+ * Members (is_membership "1") pay the prime price. Amounts are sent as text.
+ */
+public final class GroceryRoutes {
+
+    private static final Object LOCK = new Object();
+    private static final String PAY_ONLINE = "online";
+
+    private static JsonObject catalogue;
+    /** user id -> cart lines {price_id, cart_qty}, in the order they were added. */
+    private static final Map<String, List<JsonObject>> carts = new LinkedHashMap<>();
+    /** Every order of every user, oldest first (each carries its user_id). */
+    private static final List<JsonObject> orders = new ArrayList<>();
+    private static StubServer server;
+
+    private GroceryRoutes() {
+    }
+
+    static void register(StubServer s) {
+        server = s;
+        s.onReset(() -> {
+            synchronized (LOCK) {
+                catalogue = s.readData("grocery.json").getAsJsonObject();
+                carts.clear();
+                orders.clear();
+                JsonObject seeded = catalogue.getAsJsonObject("carts");
+                for (Map.Entry<String, JsonElement> entry : seeded.entrySet()) {
+                    for (JsonElement line : entry.getValue().getAsJsonArray()) {
+                        cart(entry.getKey()).add(line.getAsJsonObject().deepCopy());
+                    }
+                }
+            }
+        });
+
+        s.route("GET", "GetCategory", request -> {
+            synchronized (LOCK) {
+                JsonArray tabs = new JsonArray();
+                for (JsonElement element : catalogue.getAsJsonArray("categories")) {
+                    JsonObject category = element.getAsJsonObject();
+                    if (StubServer.str(category, "parent_id").equals(request.query("category_id"))) {
+                        JsonObject tab = category.deepCopy();
+                        tab.remove("parent_id");
+                        tabs.add(tab);
+                    }
+                }
+                if (tabs.size() == 0) {
+                    return StubServer.fail(404, "Record Not Found");
+                }
+                return StubServer.ok("Categories", tabs);
+            }
+        });
+
+        s.route("POST", "GetItem", request -> {
+            synchronized (LOCK) {
+                List<String> vendors = vendorsServing(request.str("latitude"), request.str("longitude"));
+                if (vendors == null) {
+                    return StubServer.fail("Please choose your location");
+                }
+                if (vendors.isEmpty()) {
+                    return StubServer.fail(404, "Sorry, we do not deliver to your location yet");
+                }
+                JsonArray list = new JsonArray();
+                for (JsonElement element : catalogue.getAsJsonArray("items")) {
+                    JsonObject item = element.getAsJsonObject();
+                    if (StubServer.str(item, "category_id").equals(request.str("category_id"))
+                            && vendors.contains(StubServer.str(item, "vendor_id"))) {
+                        list.add(itemRow(request.userId(), item));
+                    }
+                }
+                if (list.size() == 0) {
+                    return StubServer.fail(404, "No items found in this category");
+                }
+                return StubServer.ok("Items", list);
+            }
+        });
+
+        s.route("POST", "GetSearchItem", request -> {
+            synchronized (LOCK) {
+                String keyword = request.str("keyword").trim().toLowerCase(Locale.ROOT);
+                List<String> vendors = vendorsServing(request.str("latitude"), request.str("longitude"));
+                if (vendors == null) {
+                    return StubServer.fail("Please choose your location");
+                }
+                JsonArray list = new JsonArray();
+                for (JsonElement element : catalogue.getAsJsonArray("items")) {
+                    JsonObject item = element.getAsJsonObject();
+                    if (!keyword.isEmpty() && vendors.contains(StubServer.str(item, "vendor_id"))
+                            && StubServer.str(item, "item_title").toLowerCase(Locale.ROOT).contains(keyword)) {
+                        list.add(itemRow(request.userId(), item));
+                    }
+                }
+                if (list.size() == 0) {
+                    return StubServer.fail(404, "No item found");
+                }
+                return StubServer.ok("Items", list);
+            }
+        });
+
+        s.route("POST", "AddItemInCart", request -> {
+            synchronized (LOCK) {
+                int qty;
+                try {
+                    qty = Integer.parseInt(request.str("cart_qty").trim());
+                } catch (NumberFormatException e) {
+                    qty = -1;
+                }
+                if (qty < 0) {
+                    return StubServer.fail("Invalid quantity");
+                }
+                JsonObject[] pack = pack(request.str("price_id"));
+                if (pack == null || !StubServer.str(pack[0], "item_id").equals(request.str("item_id"))) {
+                    return StubServer.fail(404, "Item not found");
+                }
+                JsonObject line = line(request.userId(), request.str("price_id"));
+                int had = line == null ? 0 : Integer.parseInt(StubServer.str(line, "cart_qty"));
+                if (qty > had && !"1".equals(StubServer.str(pack[1], "is_stock"))) {
+                    return StubServer.fail(StubServer.str(pack[0], "item_title") + " is out of stock");
+                }
+                setQty(request.userId(), request.str("price_id"), qty);
+                String message = qty == 0 ? "Item removed from cart" : line == null ? "Item added to cart" : "Cart updated";
+                return StubServer.ok(message, null);
+            }
+        });
+
+        s.route("GET", "GetCartCount", request -> {
+            synchronized (LOCK) {
+                JsonObject data = new JsonObject();
+                data.addProperty("count", String.valueOf(cart(request.userId()).size()));
+                return StubServer.ok("Cart count", data);
+            }
+        });
+
+        s.route("GET", "GetCartItem", request -> {
+            synchronized (LOCK) {
+                List<JsonObject> lines = cart(request.userId());
+                if (lines.isEmpty()) {
+                    return StubServer.fail(404, "Cart is empty");
+                }
+                boolean member = isMember(request.user);
+                JsonArray rows = new JsonArray();
+                double paid = 0;
+                double mrp = 0;
+                for (JsonObject line : lines) {
+                    JsonObject row = lineRow(line, member);
+                    rows.add(row);
+                    paid += num(StubServer.str(row, "paid_price"));
+                    mrp += lineMrp(line);
+                }
+                JsonObject data = new JsonObject();
+                data.add("cart", rows);
+                data.addProperty("total_paid_price", money(paid));
+                data.addProperty("total_save", money(Math.max(0, mrp - paid)));
+                return StubServer.ok("Cart items", data);
+            }
+        });
+
+        s.route("POST", "DeleteItemInCart", request -> {
+            synchronized (LOCK) {
+                JsonObject line = line(request.userId(), request.str("price_id"));
+                if (line == null || !StubServer.str(pack(request.str("price_id"))[0], "item_id").equals(request.str("item_id"))) {
+                    return StubServer.fail(404, "Item is not in your cart");
+                }
+                cart(request.userId()).remove(line);
+                return StubServer.ok("Item removed from cart", null);
+            }
+        });
+
+        s.route("GET", "DeleteCart", request -> {
+            synchronized (LOCK) {
+                cart(request.userId()).clear();
+                return StubServer.ok("Cart cleared", null);
+            }
+        });
+
+        s.route("GET", "RemoveOutOfStokItem", request -> {
+            synchronized (LOCK) {
+                int removed = 0;
+                for (JsonObject line : new ArrayList<>(cart(request.userId()))) {
+                    if (!inStock(line)) {
+                        cart(request.userId()).remove(line);
+                        removed++;
+                    }
+                }
+                return StubServer.ok(removed == 0 ? "No out of stock item in your cart" : "Out of stock items removed from cart", null);
+            }
+        });
+
+        s.route("GET", "CheckOut", request -> {
+            synchronized (LOCK) {
+                List<JsonObject> lines = cart(request.userId());
+                if (lines.isEmpty()) {
+                    return StubServer.fail(404, "Cart is empty");
+                }
+                boolean member = isMember(request.user);
+                JsonArray items = new JsonArray();
+                for (JsonObject line : lines) {
+                    JsonObject row = lineRow(line, member);
+                    JsonObject item = new JsonObject();
+                    for (String key : new String[]{"cart_qty", "is_stock", "item_image", "item_title", "paid_price", "qty", "total_mrp", "unit"}) {
+                        item.add(key, row.get(key));
+                    }
+                    item.addProperty("unit_id", StubServer.str(line, "price_id"));
+                    items.add(item);
+                }
+                double[] bill = bill(request.user);
+                JsonArray rows = new JsonArray();
+                rows.add(billRow("Sub Total", bill[0]));
+                rows.add(billRow("Delivery Charge", bill[1]));
+                rows.add(billRow("Total", bill[2]));
+                JsonArray address = new JsonArray();
+                JsonObject defaultAddress = defaultAddress(request.userId());
+                if (defaultAddress != null) {
+                    address.add(defaultAddress);
+                }
+                JsonObject data = new JsonObject();
+                data.add("item", items);
+                data.add("bill", rows);
+                data.add("delivery_address", address);
+                return StubServer.ok("Checkout", data);
+            }
+        });
+
+        s.route("POST", "PlaceOrder", request -> {
+            synchronized (LOCK) {
+                String type = request.str("payment_type");
+                if (!type.equals("cod") && !type.equals("wallet") && !type.equals(PAY_ONLINE)) {
+                    return StubServer.fail("Please select a payment mode");
+                }
+                String userId = request.userId();
+                if (cart(userId).isEmpty()) {
+                    return StubServer.fail("Cart is empty");
+                }
+                for (JsonObject line : cart(userId)) {
+                    if (!inStock(line)) {
+                        return StubServer.fail("Some items in your cart are out of stock");
+                    }
+                }
+                JsonObject address = defaultAddress(userId);
+                if (address == null) {
+                    return StubServer.fail("Please add delivery address first");
+                }
+                double[] bill = bill(request.user);
+                if (type.equals("wallet") && Wallet.balance(userId) < bill[2] - 0.0001) {
+                    return StubServer.fail("Insufficient wallet balance: you have \u20b9 " + Wallet.amount(Wallet.balance(userId))
+                            + " and the order is \u20b9 " + Wallet.amount(bill[2]));
+                }
+                JsonObject order = newOrder(request.user, type, address, bill);
+                String orderId = StubServer.str(order, "order_id");
+                if (type.equals("wallet")) {
+                    Wallet.debit(userId, bill[2], "Grocery order", "Paid for order #" + orderId);
+                }
+                JsonObject data;
+                if (type.equals(PAY_ONLINE)) {
+                    setStatus(order, "Awaiting Payment");
+                    data = PaymentGateway.open(orderId, userId, bill[2],
+                            () -> paid(order), () -> paymentFailed(order));
+                } else {
+                    cart(userId).clear();
+                    data = new JsonObject();
+                    data.addProperty("order_id", orderId);
+                }
+                orders.add(order);
+                return StubServer.ok("Order placed successfully", data);
+            }
+        });
+    }
+
+    // ---------------------------------------------------------------- for tests
+
+    /** Sets the quantity of a pack (price_id) in the user's cart; 0 takes it out. */
+    public static void putInCart(String userId, String priceId, int qty) {
+        synchronized (LOCK) {
+            setQty(userId, priceId, qty);
+        }
+    }
+
+    /** The quantity of a pack in the user's cart, 0 when absent. */
+    public static int cartQty(String userId, String priceId) {
+        synchronized (LOCK) {
+            JsonObject line = line(userId, priceId);
+            return line == null ? 0 : Integer.parseInt(StubServer.str(line, "cart_qty"));
+        }
+    }
+
+    /** Copies of the user's cart lines {price_id, cart_qty}. */
+    public static List<JsonObject> cartLines(String userId) {
+        synchronized (LOCK) {
+            List<JsonObject> lines = new ArrayList<>();
+            for (JsonObject line : cart(userId)) {
+                lines.add(line.deepCopy());
+            }
+            return lines;
+        }
+    }
+
+    /** A copy of the order, or null. */
+    public static JsonObject order(String orderId) {
+        synchronized (LOCK) {
+            JsonObject order = findOrder(orderId);
+            return order == null ? null : order.deepCopy();
+        }
+    }
+
+    /** The seeded catalogue (grocery.json as last read); treat it as read-only. */
+    public static JsonObject catalogue() {
+        synchronized (LOCK) {
+            return catalogue;
+        }
+    }
+
+    // ---------------------------------------------------------------- orders
+
+    private static JsonObject newOrder(JsonObject user, String type, JsonObject address, double[] bill) {
+        String userId = StubServer.str(user, "user_id");
+        boolean member = isMember(user);
+        String orderId = server.nextId("order");
+        Date now = new Date();
+        JsonObject order = new JsonObject();
+        order.addProperty("order_id", orderId);
+        order.addProperty("user_id", userId);
+        order.addProperty("created_at", time(now));
+        order.addProperty("delivered_time", time(new Date(now.getTime() + 24L * 60 * 60 * 1000)));
+        order.addProperty("status", "Placed");
+        order.addProperty("payment_type", type);
+        order.addProperty("paid_price", money(bill[0]));
+        order.addProperty("delivery_charge", money(bill[1]));
+        order.addProperty("total_paid_price", money(bill[2]));
+        order.add("delivery_address", address);
+        JsonArray items = new JsonArray();
+        for (JsonObject line : cart(userId)) {
+            JsonObject row = lineRow(line, member);
+            JsonObject item = new JsonObject();
+            item.addProperty("order_item_id", server.nextId("order_item"));
+            item.add("item_id", row.get("item_id"));
+            item.add("price_id", row.get("price_id"));
+            item.add("vendor_id", row.get("vendor_id"));
+            item.add("cart_qty", row.get("cart_qty"));
+            item.add("item_name", row.get("item_title"));
+            item.addProperty("item_qty", StubServer.str(row, "qty") + " " + StubServer.str(row, "unit") + " X " + StubServer.str(row, "cart_qty"));
+            item.add("total_paid_price", row.get("paid_price"));
+            item.addProperty("status", "Placed");
+            item.add("item_image", row.get("item_image"));
+            items.add(item);
+        }
+        order.add("item", items);
+        return order;
+    }
+
+    /** The gateway says the customer paid: the order is placed and the cart emptied. */
+    private static void paid(JsonObject order) {
+        synchronized (LOCK) {
+            setStatus(order, "Placed");
+            cart(StubServer.str(order, "user_id")).clear();
+        }
+    }
+
+    /** The gateway says the payment failed: the order stays unplaced and the cart is kept. */
+    private static void paymentFailed(JsonObject order) {
+        synchronized (LOCK) {
+            setStatus(order, "Payment Failed");
+        }
+    }
+
+    /** Gives the order and each of its items the status. */
+    private static void setStatus(JsonObject order, String status) {
+        order.addProperty("status", status);
+        for (JsonElement item : order.getAsJsonArray("item")) {
+            item.getAsJsonObject().addProperty("status", status);
+        }
+    }
+
+    private static JsonObject findOrder(String orderId) {
+        for (JsonObject order : orders) {
+            if (StubServer.str(order, "order_id").equals(orderId)) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------- cart
+
+    private static List<JsonObject> cart(String userId) {
+        return carts.computeIfAbsent(userId, id -> new ArrayList<>());
+    }
+
+    private static JsonObject line(String userId, String priceId) {
+        for (JsonObject line : cart(userId)) {
+            if (StubServer.str(line, "price_id").equals(priceId)) {
+                return line;
+            }
+        }
+        return null;
+    }
+
+    private static void setQty(String userId, String priceId, int qty) {
+        JsonObject line = line(userId, priceId);
+        if (qty <= 0) {
+            if (line != null) {
+                cart(userId).remove(line);
+            }
+            return;
+        }
+        if (line == null) {
+            line = new JsonObject();
+            line.addProperty("price_id", priceId);
+            cart(userId).add(line);
+        }
+        line.addProperty("cart_qty", String.valueOf(qty));
+    }
+
+    private static boolean inStock(JsonObject line) {
+        return "1".equals(StubServer.str(pack(StubServer.str(line, "price_id"))[1], "is_stock"));
+    }
+
+    /** A cart line as the app's CartItem. */
+    private static JsonObject lineRow(JsonObject line, boolean member) {
+        JsonObject[] pack = pack(StubServer.str(line, "price_id"));
+        int qty = Integer.parseInt(StubServer.str(line, "cart_qty"));
+        double paid = unitPrice(pack[1], member) * qty;
+        double mrp = lineMrp(line);
+        JsonObject row = new JsonObject();
+        row.addProperty("item_title", StubServer.str(pack[0], "item_title"));
+        row.addProperty("paid_price", money(paid));
+        row.addProperty("qty", StubServer.str(pack[1], "qty"));
+        row.addProperty("unit", StubServer.str(pack[1], "unit_title"));
+        row.addProperty("cart_qty", String.valueOf(qty));
+        row.addProperty("total_mrp", mrp > paid ? money(mrp) : "");
+        row.addProperty("item_image", StubServer.str(pack[1], "item_image"));
+        row.addProperty("item_id", StubServer.str(pack[0], "item_id"));
+        row.addProperty("price_id", StubServer.str(pack[1], "price_id"));
+        row.addProperty("vendor_id", StubServer.str(pack[0], "vendor_id"));
+        row.addProperty("is_stock", StubServer.str(pack[1], "is_stock"));
+        return row;
+    }
+
+    private static double lineMrp(JsonObject line) {
+        return num(StubServer.str(pack(StubServer.str(line, "price_id"))[1], "mrp")) * Integer.parseInt(StubServer.str(line, "cart_qty"));
+    }
+
+    /** Sub total, delivery charge (none from the "free_from" amount up) and total of the cart. */
+    private static double[] bill(JsonObject user) {
+        boolean member = isMember(user);
+        double subTotal = 0;
+        for (JsonObject line : cart(StubServer.str(user, "user_id"))) {
+            subTotal += num(StubServer.str(lineRow(line, member), "paid_price"));
+        }
+        JsonObject delivery = catalogue.getAsJsonObject("delivery");
+        double charge = subTotal >= num(StubServer.str(delivery, "free_from")) ? 0 : num(StubServer.str(delivery, "charge"));
+        return new double[]{subTotal, charge, subTotal + charge};
+    }
+
+    private static JsonObject billRow(String key, double value) {
+        JsonObject row = new JsonObject();
+        row.addProperty("key", key);
+        row.addProperty("value", money(value));
+        return row;
+    }
+
+    // ---------------------------------------------------------------- catalogue
+
+    /** The item and the pack (detail) with this price id, or null. */
+    private static JsonObject[] pack(String priceId) {
+        for (JsonElement element : catalogue.getAsJsonArray("items")) {
+            for (JsonElement detail : element.getAsJsonObject().getAsJsonArray("detail")) {
+                if (StubServer.str(detail.getAsJsonObject(), "price_id").equals(priceId)) {
+                    return new JsonObject[]{element.getAsJsonObject(), detail.getAsJsonObject()};
+                }
+            }
+        }
+        return null;
+    }
+
+    /** An item as the app's ItemList, each pack with the user's cart quantity. */
+    private static JsonObject itemRow(String userId, JsonObject item) {
+        JsonObject row = item.deepCopy();
+        row.remove("category_id");
+        for (JsonElement detail : row.getAsJsonArray("detail")) {
+            JsonObject line = line(userId, StubServer.str(detail.getAsJsonObject(), "price_id"));
+            detail.getAsJsonObject().addProperty("cart_qty", line == null ? "0" : StubServer.str(line, "cart_qty"));
+        }
+        return row;
+    }
+
+    /** Ids of the vendors delivering to the point, or null when the point is not a position. */
+    private static List<String> vendorsServing(String latitude, String longitude) {
+        double lat;
+        double lon;
+        try {
+            lat = Double.parseDouble(latitude);
+            lon = Double.parseDouble(longitude);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+        List<String> ids = new ArrayList<>();
+        for (JsonElement element : catalogue.getAsJsonArray("vendors")) {
+            JsonObject vendor = element.getAsJsonObject();
+            double km = distanceKm(lat, lon, num(StubServer.str(vendor, "latitude")), num(StubServer.str(vendor, "longitude")));
+            if (km <= num(StubServer.str(vendor, "radius_km"))) {
+                ids.add(StubServer.str(vendor, "vendor_id"));
+            }
+        }
+        return ids;
+    }
+
+    private static double distanceKm(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static JsonObject defaultAddress(String userId) {
+        for (JsonObject address : server.addresses(userId)) {
+            if ("true".equalsIgnoreCase(StubServer.str(address, "default_location"))) {
+                return address.deepCopy();
+            }
+        }
+        return null;
+    }
+
+    private static boolean isMember(JsonObject user) {
+        return "1".equals(StubServer.str(user, "is_membership"));
+    }
+
+    private static double unitPrice(JsonObject detail, boolean member) {
+        String prime = StubServer.str(detail, "prime_price");
+        return member && !prime.isEmpty() ? num(prime) : num(StubServer.str(detail, "selling_price"));
+    }
+
+    private static double num(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Whole amounts without decimals ("360"), others with two ("12.50"). */
+    static String money(double value) {
+        double rounded = Math.round(value * 100) / 100.0;
+        return rounded == Math.rint(rounded) ? String.valueOf((long) rounded) : Wallet.amount(rounded);
+    }
+
+    private static String time(Date date) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(date);
+    }
+}
