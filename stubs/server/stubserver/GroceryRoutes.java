@@ -16,8 +16,10 @@ import java.util.Map;
  * Stand-in backend routes of grocery ordering: the category tree under a home category, item lists
  * by location (an item is sold only where its vendor delivers), search, each user's cart, checkout
  * and placing an order paid by cash on delivery, from the wallet ({@link Wallet}) or online
- * ({@link PaymentGateway}). The catalogue, vendors, delivery charge and seeded carts come from
- * stubs/data/grocery.json.
+ * ({@link PaymentGateway}); then the user's orders: the list (current = placed, not yet delivered
+ * or cancelled; past = the rest), an order's detail, and cancelling a whole order (with a reason;
+ * a wallet payment is refunded) or some of its items (the order priced again). The catalogue,
+ * vendors, delivery charge, seeded carts and seeded orders come from stubs/data/grocery.json.
  *
  * <p>Keys follow the app's models: CategoryList (category_id, category_title, subcategory),
  * GetItemParam (category_id, latitude, longitude), ItemList (item_id, vendor_id, item_title,
@@ -27,7 +29,13 @@ import java.util.Map;
  * (cart, total_paid_price, total_save), CartItem (item_title, paid_price, qty, unit, cart_qty,
  * total_mrp, item_image, item_id, price_id, vendor_id, is_stock), DeleteCartParameter (item_id,
  * price_id), CheckOutData (item, bill, delivery_address), CheckoutItemList (... unit_id), Bill
- * (key, value), PlaceOrderParameter (payment_type), OrderData (order_id), OnlinePaymentData.
+ * (key, value), PlaceOrderParameter (payment_type), OrderData (order_id), OnlinePaymentData,
+ * MyOrderData (processing, completed), Processing/Completed (order_id, created_at, delivered_time,
+ * item_count, status), OrderDetailData (order_id, delivered_time, status, paid_price,
+ * delivery_charge, total_paid_price, payment_type, delivery_address, item), OrderDetailItemList
+ * (order_item_id, item_name, item_qty, total_paid_price, status, item_image, item_id, price_id,
+ * vendor_id, cart_qty), CancelOrderParameter (order_id, reason), CancelOrderItemParameter
+ * (order_id, order_item_id[]).
  * Members (is_membership "1") pay the prime price. Amounts are sent as text.
  */
 public final class GroceryRoutes {
@@ -56,6 +64,14 @@ public final class GroceryRoutes {
                 for (Map.Entry<String, JsonElement> entry : seeded.entrySet()) {
                     for (JsonElement line : entry.getValue().getAsJsonArray()) {
                         cart(entry.getKey()).add(line.getAsJsonObject().deepCopy());
+                    }
+                }
+                for (JsonElement element : catalogue.getAsJsonArray("orders")) {
+                    JsonObject order = element.getAsJsonObject().deepCopy();
+                    orders.add(order);
+                    s.seenId("order", StubServer.str(order, "order_id"));
+                    for (JsonElement item : order.getAsJsonArray("item")) {
+                        s.seenId("order_item", StubServer.str(item.getAsJsonObject(), "order_item_id"));
                     }
                 }
             }
@@ -292,6 +308,83 @@ public final class GroceryRoutes {
                 return StubServer.ok("Order placed successfully", data);
             }
         });
+
+        s.route("GET", "OrderList", request -> {
+            synchronized (LOCK) {
+                JsonArray processing = new JsonArray();
+                JsonArray completed = new JsonArray();
+                for (int i = orders.size() - 1; i >= 0; i--) {
+                    JsonObject order = orders.get(i);
+                    if (!StubServer.str(order, "user_id").equals(request.userId())) {
+                        continue;
+                    }
+                    JsonObject row = new JsonObject();
+                    for (String key : new String[]{"order_id", "created_at", "delivered_time", "status"}) {
+                        row.add(key, order.get(key));
+                    }
+                    row.addProperty("item_count", String.valueOf(order.getAsJsonArray("item").size()));
+                    (isCurrent(order) ? processing : completed).add(row);
+                }
+                JsonObject data = new JsonObject();
+                data.add("processing", processing);
+                data.add("completed", completed);
+                return StubServer.ok("Orders", data);
+            }
+        });
+
+        s.route("GET", "OrderDetail", request -> {
+            synchronized (LOCK) {
+                JsonObject order = usersOrder(request.userId(), request.query("order_id"));
+                if (order == null) {
+                    return StubServer.fail(404, "Order not found");
+                }
+                JsonObject data = order.deepCopy();
+                data.remove("user_id");
+                return StubServer.ok("Order detail", data);
+            }
+        });
+
+        s.route("POST", "CancelOrder", request -> {
+            synchronized (LOCK) {
+                JsonObject order = usersOrder(request.userId(), request.str("order_id"));
+                if (order == null) {
+                    return StubServer.fail(404, "Order not found");
+                }
+                if (!isCurrent(order)) {
+                    return StubServer.fail("This order can no longer be cancelled");
+                }
+                order.addProperty("cancel_reason", request.str("reason").trim());
+                cancel(order, new ArrayList<>(activeItems(order)));
+                return StubServer.ok("Order cancelled successfully", null);
+            }
+        });
+
+        s.route("POST", "CancelOrderItem", request -> {
+            synchronized (LOCK) {
+                JsonObject order = usersOrder(request.userId(), request.str("order_id"));
+                if (order == null) {
+                    return StubServer.fail(404, "Order not found");
+                }
+                if (!isCurrent(order)) {
+                    return StubServer.fail("This order can no longer be cancelled");
+                }
+                JsonArray ids = request.body.has("order_item_id") && request.body.get("order_item_id").isJsonArray()
+                        ? request.body.getAsJsonArray("order_item_id") : new JsonArray();
+                List<JsonObject> chosen = new ArrayList<>();
+                for (JsonObject item : activeItems(order)) {
+                    for (JsonElement id : ids) {
+                        if (id.getAsString().equals(StubServer.str(item, "order_item_id"))) {
+                            chosen.add(item);
+                        }
+                    }
+                }
+                if (chosen.isEmpty()) {
+                    return StubServer.fail("Please select item.");
+                }
+                cancel(order, chosen);
+                return StubServer.ok(isCurrent(order) ? "Items cancelled successfully" : "Order cancelled successfully", null);
+            }
+        });
     }
 
     // ---------------------------------------------------------------- for tests
@@ -395,6 +488,54 @@ public final class GroceryRoutes {
         order.addProperty("status", status);
         for (JsonElement item : order.getAsJsonArray("item")) {
             item.getAsJsonObject().addProperty("status", status);
+        }
+    }
+
+    /** Placed and neither delivered nor cancelled (nor unpaid). */
+    private static boolean isCurrent(JsonObject order) {
+        return "Placed".equals(StubServer.str(order, "status"));
+    }
+
+    private static JsonObject usersOrder(String userId, String orderId) {
+        JsonObject order = findOrder(orderId);
+        return order != null && StubServer.str(order, "user_id").equals(userId) ? order : null;
+    }
+
+    private static List<JsonObject> activeItems(JsonObject order) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement item : order.getAsJsonArray("item")) {
+            if (!"Cancelled".equals(StubServer.str(item.getAsJsonObject(), "status"))) {
+                items.add(item.getAsJsonObject());
+            }
+        }
+        return items;
+    }
+
+    /**
+     * Cancels the items and prices the order again (delivery charge by the same rule as the
+     * cart); none left cancels the order. A wallet payment gets the difference back.
+     */
+    private static void cancel(JsonObject order, List<JsonObject> items) {
+        for (JsonObject item : items) {
+            item.addProperty("status", "Cancelled");
+        }
+        double before = num(StubServer.str(order, "total_paid_price"));
+        double subTotal = 0;
+        for (JsonObject item : activeItems(order)) {
+            subTotal += num(StubServer.str(item, "total_paid_price"));
+        }
+        JsonObject delivery = catalogue.getAsJsonObject("delivery");
+        double charge = subTotal == 0 || subTotal >= num(StubServer.str(delivery, "free_from")) ? 0 : num(StubServer.str(delivery, "charge"));
+        if (subTotal == 0) {
+            order.addProperty("status", "Cancelled");
+        } else {
+            order.addProperty("paid_price", money(subTotal));
+            order.addProperty("delivery_charge", money(charge));
+            order.addProperty("total_paid_price", money(subTotal + charge));
+        }
+        double refund = subTotal == 0 ? before : before - (subTotal + charge);
+        if ("wallet".equals(StubServer.str(order, "payment_type")) && refund > 0) {
+            Wallet.credit(StubServer.str(order, "user_id"), refund, "Grocery order", "Refund for order #" + StubServer.str(order, "order_id"));
         }
     }
 

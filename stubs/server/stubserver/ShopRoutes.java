@@ -408,41 +408,7 @@ public final class ShopRoutes {
 
         s.route("POST", "PlaceOrderProduct", request -> {
             synchronized (LOCK) {
-                String type = request.str("payment_type");
-                if (!type.equals("cod") && !type.equals("wallet") && !type.equals("online")) {
-                    return StubServer.fail("Please select a payment mode");
-                }
-                String userId = request.userId();
-                if (cart(userId).isEmpty()) {
-                    return StubServer.fail("Your cart is empty");
-                }
-                for (JsonObject line : cart(userId)) {
-                    if (Integer.parseInt(StubServer.str(line, "cart_qty")) > stock.getOrDefault(StubServer.str(line, "price_id"), 0)) {
-                        return StubServer.fail("Some products in your cart are out of stock");
-                    }
-                }
-                JsonObject address = defaultAddress(userId);
-                if (address == null) {
-                    return StubServer.fail("Please add delivery address first");
-                }
-                double[] bill = bill(userId);
-                String orderId = server.nextId("shop_order");
-                if (type.equals("wallet") && !Wallet.debit(userId, bill[2], "Shop order", "Paid for shop order #" + orderId)) {
-                    return StubServer.fail("Insufficient wallet balance: you have \u20b9 " + Wallet.amount(Wallet.balance(userId))
-                            + " and the order is \u20b9 " + Wallet.amount(bill[2]));
-                }
-                JsonObject order = newOrder(userId, orderId, type, address, bill);
-                orders.add(order);
-                JsonObject data;
-                if (type.equals("online")) {
-                    setStatus(order, "Awaiting Payment");
-                    data = PaymentGateway.open(orderId, userId, bill[2], () -> paid(order), () -> paymentFailed(order));
-                } else {
-                    placed(order);
-                    data = new JsonObject();
-                    data.addProperty("order_id", orderId);
-                }
-                return StubServer.ok("Order placed successfully", data);
+                return place(request.userId(), request.str("payment_type"));
             }
         });
 
@@ -596,17 +562,6 @@ public final class ShopRoutes {
         }
     }
 
-    /** Copies of the product's reviews, newest first. */
-    public static List<JsonObject> reviews(String itemId) {
-        synchronized (LOCK) {
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonElement row : commentRows(itemId)) {
-                list.add(row.getAsJsonObject());
-            }
-            return list;
-        }
-    }
-
     /** The product's average rating as sent to the app ("4.0", "0" with no reviews). */
     public static String averageRating(String itemId) {
         synchronized (LOCK) {
@@ -618,6 +573,13 @@ public final class ShopRoutes {
     public static int stockOf(String priceId) {
         synchronized (LOCK) {
             return stock.getOrDefault(priceId, 0);
+        }
+    }
+
+    /** Places the user's cart as PlaceOrderProduct does and returns the answer. */
+    public static JsonObject placeOrder(String userId, String paymentType) {
+        synchronized (LOCK) {
+            return place(userId, paymentType);
         }
     }
 
@@ -643,13 +605,6 @@ public final class ShopRoutes {
                 }
             }
             return list;
-        }
-    }
-
-    /** The seeded catalogue (shop.json as last read); treat it as read-only. */
-    public static JsonObject catalogue() {
-        synchronized (LOCK) {
-            return catalogue;
         }
     }
 
@@ -927,6 +882,43 @@ public final class ShopRoutes {
     }
 
     // ---------------------------------------------------------------- orders
+
+    /** PlaceOrderProduct for the user: the answer the app gets. */
+    private static JsonObject place(String userId, String type) {
+        if (!type.equals("cod") && !type.equals("wallet") && !type.equals("online")) {
+            return StubServer.fail("Please select a payment mode");
+        }
+        if (cart(userId).isEmpty()) {
+            return StubServer.fail("Your cart is empty");
+        }
+        for (JsonObject line : cart(userId)) {
+            if (Integer.parseInt(StubServer.str(line, "cart_qty")) > stock.getOrDefault(StubServer.str(line, "price_id"), 0)) {
+                return StubServer.fail("Some products in your cart are out of stock");
+            }
+        }
+        JsonObject address = defaultAddress(userId);
+        if (address == null) {
+            return StubServer.fail("Please add delivery address first");
+        }
+        double[] bill = bill(userId);
+        String orderId = server.nextId("shop_order");
+        if (type.equals("wallet") && !Wallet.debit(userId, bill[2], "Shop order", "Paid for shop order #" + orderId)) {
+            return StubServer.fail("Insufficient wallet balance: you have \u20b9 " + Wallet.amount(Wallet.balance(userId))
+                    + " and the order is \u20b9 " + Wallet.amount(bill[2]));
+        }
+        JsonObject order = newOrder(userId, orderId, type, address, bill);
+        orders.add(order);
+        JsonObject data;
+        if (type.equals("online")) {
+            setStatus(order, "Awaiting Payment");
+            data = PaymentGateway.open(orderId, userId, bill[2], () -> paid(order), () -> paymentFailed(order));
+        } else {
+            placed(order);
+            data = new JsonObject();
+            data.addProperty("order_id", orderId);
+        }
+        return StubServer.ok("Order placed successfully", data);
+    }
 
     private static JsonObject newOrder(String userId, String orderId, String type, JsonObject address, double[] bill) {
         Date now = new Date();

@@ -43,10 +43,6 @@ public class ZXingScannerView extends FrameLayout {
         cameraStarted = false;
     }
 
-    public boolean isCameraStarted() {
-        return cameraStarted;
-    }
-
     /**
      * The camera sees this picture. Returns true when the camera was on and a code was decoded and
      * handed to the handler; the camera then stops, as after a real scan, until started again.

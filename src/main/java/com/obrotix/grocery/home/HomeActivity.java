@@ -37,6 +37,7 @@ import com.obrotix.grocery.change_location.ChangeLocationActivity;
 import com.obrotix.grocery.home.categorie.CategorieAdapter;
 import com.obrotix.grocery.home.model.Category;
 import com.obrotix.grocery.home.model.HomeResponse;
+import com.obrotix.grocery.myorder.MyOrderActivity;
 import com.obrotix.grocery.search.GrocerySearchActivity;
 import com.obrotix.prime_cash.PrimeCashActivity;
 import com.obrotix.prime_cash.PrimeManager;
@@ -45,6 +46,7 @@ import com.obrotix.profile.ProfileActivity;
 import com.obrotix.recharge.RechargeHomeActivity;
 import com.obrotix.registration.model.UserModel;
 import com.obrotix.shopping.home.ShoppingHomeActivity;
+import com.obrotix.shopping.my_shop_order.MyShopOrderActivity;
 import com.obrotix.sidemunu.SideMenuCallback;
 import com.obrotix.sidemunu.SideMenuFragment;
 import com.obrotix.utility.AppSession;
@@ -252,6 +254,14 @@ public class HomeActivity extends BaseActivity implements ApiCallBack.HomeCallba
                 break;
             case "Cancel":
                 drawerLayout.closeDrawer(GravityCompat.START);
+                break;
+            case "Order":
+                drawerLayout.closeDrawer(GravityCompat.START);
+                startActivity(new Intent(this, MyOrderActivity.class));
+                break;
+            case "Order Shop":
+                drawerLayout.closeDrawer(GravityCompat.START);
+                startActivity(new Intent(this, MyShopOrderActivity.class));
                 break;
             case "Logout":
                 drawerLayout.closeDrawer(GravityCompat.START);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.obrotix.grocery.myorder.complete_order.CompleteOrderFragment;
 import com.obrotix.grocery.myorder.current_order.CurrentOrderFragment;
@@ -13,7 +13,7 @@ import com.obrotix.grocery.myorder.model.MyOrderResponse;
 /**
  * Supplies one page per tab from a single order response.
  */
-public class ViewPagerOfferAdapter extends FragmentPagerAdapter {
+public class ViewPagerOfferAdapter extends FragmentStatePagerAdapter {
 
     private Context myContext;
     int totalTabs;

@@ -134,6 +134,9 @@ public class OrderDetailActivity extends BaseActivity implements ApiCallBack.Ord
             case R.id.icon_back:
                 onBackPressed();
                 break;
+            case R.id.buttonOrder:
+                new ReOrderManager(this).reOrder(orderDetailModelArrayList);
+                break;
         }
     }
 

@@ -71,9 +71,9 @@ public class ShopWishListTest {
 
         // The shoes row, second now, moves the shoes (size 9) to the cart.
         tap(row(wishlist.wishListRecycler, 1).findViewById(R.id.linearLayoutMoveToCart));
-        StubTesting.waitUntil("the shoes in the cart", () -> ShopRoutes.cartQty(ASHA_ID, "1072") == 1);
+        StubTesting.waitUntil("the shoes in the cart", () -> "Product added to cart".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, ShopRoutes.cartQty(ASHA_ID, "1072"));
         assertEquals(1, ShopRoutes.cartLines(ASHA_ID).size());
-        assertEquals("Product added to cart", ShadowToast.getTextOfLatestToast());
         tap(row(wishlist.wishListRecycler, 1).findViewById(R.id.linearLayoutMoveToCart));
         assertEquals("Already added in cart", ShadowToast.getTextOfLatestToast());
 

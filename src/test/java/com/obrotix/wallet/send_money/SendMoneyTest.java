@@ -110,10 +110,9 @@ public class SendMoneyTest {
         SendMoneyActivity send = Robolectric.buildActivity(SendMoneyActivity.class,
                 new Intent(app, SendMoneyActivity.class).putExtra("wallet_balance", "1500.00")).setup().get();
         ZXingScannerView camera = (ZXingScannerView) send.relativeLayoutScannerView.getChildAt(0);
-        assertTrue(camera.isCameraStarted());
 
         assertTrue(camera.showFrame(qrPicture(Wallet.qrString("2"))));
-        assertFalse(camera.isCameraStarted());
+        assertFalse("the camera stops after a scan", camera.showFrame(qrPicture(Wallet.qrString("2"))));
         StubTesting.waitUntil("the payee", send::isFinishing);
         assertEquals("Ravi Kumar", text(opened(send, SendMoneySecondPhaseActivity.class), R.id.textViewUserName));
     }

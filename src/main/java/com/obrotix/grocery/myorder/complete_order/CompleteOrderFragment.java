@@ -17,8 +17,10 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.obrotix.R;
+import com.obrotix.grocery.myorder.MyOrderActivity;
 import com.obrotix.grocery.myorder.model.Completed;
 import com.obrotix.grocery.order_detail.OrderDetailActivity;
+import com.obrotix.grocery.order_detail.ReOrderManager;
 
 import java.util.ArrayList;
 
@@ -115,7 +117,7 @@ public class CompleteOrderFragment extends Fragment implements CompleteAdapter.o
 
     @Override
     public void onCurrentOrderReOrder(int position) {
-
+        new ReOrderManager((MyOrderActivity) context).reOrder("" + processingArrayList.get(position).getOrderId());
     }
 
 

@@ -21,6 +21,7 @@ import com.obrotix.API.CommonResponseModel;
 import com.obrotix.R;
 import com.obrotix.grocery.myorder.CancelDialog;
 import com.obrotix.grocery.myorder.MyOrderActivity;
+import com.obrotix.grocery.myorder.MyOrderManager;
 import com.obrotix.grocery.myorder.model.Processing;
 import com.obrotix.grocery.order_detail.OrderDetailActivity;
 import com.obrotix.grocery.order_detail.OrderDetailManager;
@@ -164,7 +165,9 @@ public class CurrentOrderFragment extends Fragment implements CurrentOrderAdapte
 
     @Override
     public void onSuccessCancelOrder(CommonResponseModel mResponse) {
-
+        ((MyOrderActivity) context).showToast(mResponse.getMessage());
+        // The order list is loaded again, so the cancelled order moves to the past tab.
+        new MyOrderManager(context, (MyOrderActivity) context).callMyOrderApi();
     }
 
     @Override
