@@ -62,7 +62,7 @@ import me.relex.circleindicator.CircleIndicator;
  * through ApplicationSingleton.
  */
 public class HomeActivity extends BaseActivity implements ApiCallBack.HomeCallback, SideMenuCallback,
-        ApiCallBack.PrimeCallback, CategorieAdapter.onClick {
+        ApiCallBack.PrimeCallback, CategorieAdapter.onClick, BannerAdapter.SliderImageClickedListner {
 
     private static final int REQUEST_CHANGE_LOCATION = 4;
 
@@ -111,7 +111,7 @@ public class HomeActivity extends BaseActivity implements ApiCallBack.HomeCallba
         }
         recyclerCategories.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerCategories.setAdapter(new CategorieAdapter(this, categoryList, this));
-        viewPage.setAdapter(new BannerAdapter(this, bannerList, null));
+        viewPage.setAdapter(new BannerAdapter(this, bannerList, this));
         springDotsIndicator.setViewPager(viewPage);
 
         homeManager = new HomeManager(this, this);
@@ -329,6 +329,12 @@ public class HomeActivity extends BaseActivity implements ApiCallBack.HomeCallba
             // A grocery category (the tiles have no id): its tabs, subcategories and items.
             startActivity(new Intent(this, CategoriesDetailActivity.class).putExtra("category_id", categorie).putExtra("Category_name", categorieTitle));
         }
+    }
+
+    /** A home banner leads to its grocery category, as the category's tile does. */
+    @Override
+    public void onSliderImageClicked(int position) {
+        onCategorieClick(bannerList.get(position).getBannerCategoryId(), bannerList.get(position).getCategoryTitle());
     }
 
     /**
