@@ -3,7 +3,8 @@ package com.obrotix.API;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Reply envelope shared by the calls that return no data of their own. code is boxed because the
+ * Reply envelope: the calls that return no data of their own answer with it, and every reply
+ * with data extends it. code is boxed because the
  * server sends it only with some failures (400 for a rejected ACCESS-TOKEN).
  */
 public class CommonResponseModel {

@@ -1,34 +1,17 @@
 package com.obrotix.choose_delevery_address.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.obrotix.API.CommonResponseModel;
 
 import java.util.ArrayList;
 
 /**
  * Reply of GetDeliveryAddress: the usual status/code/message envelope and the user's addresses.
  */
-public class GetDeliveryAddressResponse {
+public class GetDeliveryAddressResponse extends CommonResponseModel {
 
-    @SerializedName("status")
-    private String status;
-    @SerializedName("code")
-    private Integer code;
-    @SerializedName("message")
-    private String message;
     @SerializedName("data")
     private ArrayList<DeliveryAddressList> data;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public Integer getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public ArrayList<DeliveryAddressList> getData() {
         return data;

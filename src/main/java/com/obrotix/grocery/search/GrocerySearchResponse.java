@@ -1,6 +1,7 @@
 package com.obrotix.grocery.search;
 
 import com.google.gson.annotations.SerializedName;
+import com.obrotix.API.CommonResponseModel;
 import com.obrotix.grocery.categorieDetail.model.ItemList;
 
 import java.util.ArrayList;
@@ -9,28 +10,10 @@ import java.util.ArrayList;
  * Reply of GetSearchItem: the status/code/message envelope and the matching items, in the same
  * shape as GetItem's.
  */
-public class GrocerySearchResponse {
+public class GrocerySearchResponse extends CommonResponseModel {
 
-    @SerializedName("status")
-    private String status;
-    @SerializedName("code")
-    private Integer code;
-    @SerializedName("message")
-    private String message;
     @SerializedName("data")
     private ArrayList<ItemList> data;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public Integer getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public ArrayList<ItemList> getData() {
         return data;

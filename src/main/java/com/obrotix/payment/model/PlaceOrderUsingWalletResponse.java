@@ -1,32 +1,15 @@
 package com.obrotix.payment.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.obrotix.API.CommonResponseModel;
 
 /**
  * Reply of PlaceOrder paid by wallet: the status/code/message envelope and the new order's id.
  */
-public class PlaceOrderUsingWalletResponse {
+public class PlaceOrderUsingWalletResponse extends CommonResponseModel {
 
-    @SerializedName("status")
-    private String status;
-    @SerializedName("code")
-    private Integer code;
-    @SerializedName("message")
-    private String message;
     @SerializedName("data")
     private OrderData data;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public Integer getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public OrderData getData() {
         return data;

@@ -1,26 +1,15 @@
 package com.obrotix.registration.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.obrotix.API.CommonResponseModel;
 
 /**
  * LoginVerify reply. On success data holds the user with a new access token.
  */
-public class LoginVerifyResponse {
+public class LoginVerifyResponse extends CommonResponseModel {
 
-    @SerializedName("status")
-    private String status;
-    @SerializedName("message")
-    private String message;
     @SerializedName("data")
     private UserModel data;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public UserModel getData() {
         return data;

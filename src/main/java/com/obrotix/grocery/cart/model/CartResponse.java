@@ -2,34 +2,17 @@ package com.obrotix.grocery.cart.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.obrotix.API.CommonResponseModel;
 
 import java.util.ArrayList;
 
 /**
  * Reply of GetCartItem: the status/code/message envelope and the cart with its totals.
  */
-public class CartResponse {
+public class CartResponse extends CommonResponseModel {
 
-    @SerializedName("status")
-    private String status;
-    @SerializedName("code")
-    private Integer code;
-    @SerializedName("message")
-    private String message;
     @SerializedName("data")
     private CartData data;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public Integer getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public CartData getData() {
         return data;

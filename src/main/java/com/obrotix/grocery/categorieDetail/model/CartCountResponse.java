@@ -1,32 +1,15 @@
 package com.obrotix.grocery.categorieDetail.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.obrotix.API.CommonResponseModel;
 
 /**
  * Reply of GetCartCount: the status/code/message envelope and the badge count.
  */
-public class CartCountResponse {
+public class CartCountResponse extends CommonResponseModel {
 
-    @SerializedName("status")
-    private String status;
-    @SerializedName("code")
-    private Integer code;
-    @SerializedName("message")
-    private String message;
     @SerializedName("data")
     private CartCountData data;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public Integer getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public CartCountData getData() {
         return data;

@@ -2,34 +2,17 @@ package com.obrotix.grocery.myorder.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.obrotix.API.CommonResponseModel;
 
 import java.util.ArrayList;
 
 /**
  * Reply of OrderList: the status/code/message envelope and the user's orders split in two lists.
  */
-public class MyOrderResponse {
+public class MyOrderResponse extends CommonResponseModel {
 
-    @SerializedName("status")
-    private String status;
-    @SerializedName("code")
-    private Integer code;
-    @SerializedName("message")
-    private String message;
     @SerializedName("data")
     private MyOrderData data;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public Integer getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public MyOrderData getData() {
         return data;

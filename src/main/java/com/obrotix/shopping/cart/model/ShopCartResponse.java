@@ -1,32 +1,15 @@
 package com.obrotix.shopping.cart.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.obrotix.API.CommonResponseModel;
 
 /**
  * Reply of GetCartProduct: the status/code/message envelope and the cart rows with their totals.
  */
-public class ShopCartResponse {
+public class ShopCartResponse extends CommonResponseModel {
 
-    @SerializedName("status")
-    private String status;
-    @SerializedName("code")
-    private Integer code;
-    @SerializedName("message")
-    private String message;
     @SerializedName("data")
     private ShopCartData data;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public Integer getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public ShopCartData getData() {
         return data;

@@ -1,6 +1,7 @@
 package com.obrotix.shopping.home.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.obrotix.API.CommonResponseModel;
 import com.obrotix.base.banner.Banner;
 import com.obrotix.shopping.product_list.model.ShopProductModel;
 
@@ -10,28 +11,10 @@ import java.util.ArrayList;
  * Reply of ProductHome: the status/code/message envelope and, under data, the category strip, the
  * top banners and the featured products.
  */
-public class ShopHomeResponse {
+public class ShopHomeResponse extends CommonResponseModel {
 
-    @SerializedName("status")
-    private String status;
-    @SerializedName("code")
-    private Integer code;
-    @SerializedName("message")
-    private String message;
     @SerializedName("data")
     private HomeData data;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public Integer getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public HomeData getData() {
         return data;

@@ -1,6 +1,7 @@
 package com.obrotix.shopping.my_shop_order.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.obrotix.API.CommonResponseModel;
 
 import java.util.ArrayList;
 
@@ -8,28 +9,10 @@ import java.util.ArrayList;
  * Reply of ProductOrderList: the status/code/message envelope and, under data, the orders in
  * progress and the finished ones.
  */
-public class ShopMyOrderResponse {
+public class ShopMyOrderResponse extends CommonResponseModel {
 
-    @SerializedName("status")
-    private String status;
-    @SerializedName("code")
-    private Integer code;
-    @SerializedName("message")
-    private String message;
     @SerializedName("data")
     private MyOrderData data;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public Integer getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public MyOrderData getData() {
         return data;

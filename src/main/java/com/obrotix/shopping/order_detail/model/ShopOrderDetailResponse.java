@@ -1,6 +1,7 @@
 package com.obrotix.shopping.order_detail.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.obrotix.API.CommonResponseModel;
 import com.obrotix.choose_delevery_address.model.DeliveryAddressList;
 
 import java.util.ArrayList;
@@ -9,28 +10,10 @@ import java.util.ArrayList;
  * Reply of ProductOrderDetail: the status/code/message envelope and, under data, one order with
  * its items, amounts, payment type and the single address it is delivered to.
  */
-public class ShopOrderDetailResponse {
+public class ShopOrderDetailResponse extends CommonResponseModel {
 
-    @SerializedName("status")
-    private String status;
-    @SerializedName("code")
-    private Integer code;
-    @SerializedName("message")
-    private String message;
     @SerializedName("data")
     private OrderDetailData data;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public Integer getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public OrderDetailData getData() {
         return data;

@@ -1,6 +1,7 @@
 package com.obrotix.shopping.payment.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.obrotix.API.CommonResponseModel;
 import com.obrotix.payment.model.OnlinePaymentData;
 
 /**
@@ -8,28 +9,10 @@ import com.obrotix.payment.model.OnlinePaymentData;
  * gateway data (redirect URL, order id and form fields) that PaymentActivity takes as its "data"
  * extra.
  */
-public class ShopPlaceOrderUsingOnline {
+public class ShopPlaceOrderUsingOnline extends CommonResponseModel {
 
-    @SerializedName("status")
-    private String status;
-    @SerializedName("code")
-    private Integer code;
-    @SerializedName("message")
-    private String message;
     @SerializedName("data")
     private OnlinePaymentData data;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public Integer getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public OnlinePaymentData getData() {
         return data;

@@ -1,33 +1,16 @@
 package com.obrotix.shopping.payment.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.obrotix.API.CommonResponseModel;
 
 /**
  * Reply of PlaceOrderProduct for a wallet order: the status/code/message envelope and the
  * id of the order placed.
  */
-public class ShopPlaceOrderUsingWalletResponse {
+public class ShopPlaceOrderUsingWalletResponse extends CommonResponseModel {
 
-    @SerializedName("status")
-    private String status;
-    @SerializedName("code")
-    private Integer code;
-    @SerializedName("message")
-    private String message;
     @SerializedName("data")
     private OrderData data;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public Integer getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public OrderData getData() {
         return data;

@@ -1,6 +1,7 @@
 package com.obrotix.shopping.product_list.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.obrotix.API.CommonResponseModel;
 
 import java.util.ArrayList;
 
@@ -8,28 +9,10 @@ import java.util.ArrayList;
  * Reply of GetProduct, GetAllProduct and GetSearchProduct: the status/code/message envelope and
  * the product rows.
  */
-public class ShopProductListResponse {
+public class ShopProductListResponse extends CommonResponseModel {
 
-    @SerializedName("status")
-    private String status;
-    @SerializedName("code")
-    private Integer code;
-    @SerializedName("message")
-    private String message;
     @SerializedName("data")
     private ArrayList<ShopProductModel> data;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public Integer getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public ArrayList<ShopProductModel> getData() {
         return data;

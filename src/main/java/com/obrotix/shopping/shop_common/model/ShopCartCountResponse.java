@@ -1,27 +1,16 @@
 package com.obrotix.shopping.shop_common.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.obrotix.API.CommonResponseModel;
 
 /**
  * Reply of GetCartProductCount: status and message, and the number of rows in the shop cart under
  * data.count.
  */
-public class ShopCartCountResponse {
+public class ShopCartCountResponse extends CommonResponseModel {
 
-    @SerializedName("status")
-    private String status;
-    @SerializedName("message")
-    private String message;
     @SerializedName("data")
     private CountData data;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public CountData getData() {
         return data;

@@ -1,29 +1,12 @@
 package com.obrotix.shopping.shop_common.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.obrotix.API.CommonResponseModel;
 
 /**
  * Reply of the shop cart calls (add/update, delete one, clear): the status/code/message envelope
  * with no data.
  */
-public class ShopCommonSuccessModel {
+public class ShopCommonSuccessModel extends CommonResponseModel {
 
-    @SerializedName("status")
-    private String status;
-    @SerializedName("code")
-    private Integer code;
-    @SerializedName("message")
-    private String message;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public Integer getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }

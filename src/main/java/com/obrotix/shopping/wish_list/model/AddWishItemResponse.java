@@ -1,33 +1,16 @@
 package com.obrotix.shopping.wish_list.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.obrotix.API.CommonResponseModel;
 
 /**
  * Reply of AddWishLisht: the status/code/message envelope and the id of the new wish-list entry,
  * which a later removal sends back.
  */
-public class AddWishItemResponse {
+public class AddWishItemResponse extends CommonResponseModel {
 
-    @SerializedName("status")
-    private String status;
-    @SerializedName("code")
-    private Integer code;
-    @SerializedName("message")
-    private String message;
     @SerializedName("data")
     private WishData data;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public Integer getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public WishData getData() {
         return data;

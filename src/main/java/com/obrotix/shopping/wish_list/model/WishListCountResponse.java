@@ -1,33 +1,16 @@
 package com.obrotix.shopping.wish_list.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.obrotix.API.CommonResponseModel;
 
 /**
  * Reply of GetWishLishtCount: the status/code/message envelope and the number of wish-list entries
  * under data.count.
  */
-public class WishListCountResponse {
+public class WishListCountResponse extends CommonResponseModel {
 
-    @SerializedName("status")
-    private String status;
-    @SerializedName("code")
-    private Integer code;
-    @SerializedName("message")
-    private String message;
     @SerializedName("data")
     private CountData data;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public Integer getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public CountData getData() {
         return data;

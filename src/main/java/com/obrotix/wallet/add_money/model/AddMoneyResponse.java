@@ -1,6 +1,7 @@
 package com.obrotix.wallet.add_money.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.obrotix.API.CommonResponseModel;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -10,28 +11,10 @@ import java.util.HashMap;
  * the gateway URL and data.parameter the form fields to post to it, each as a string. The data
  * travels to the web page screen in an Intent, so it is Serializable.
  */
-public class AddMoneyResponse {
+public class AddMoneyResponse extends CommonResponseModel {
 
-    @SerializedName("status")
-    private String status;
-    @SerializedName("code")
-    private Integer code;
-    @SerializedName("message")
-    private String message;
     @SerializedName("data")
     private AddMoneyData data;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public Integer getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public AddMoneyData getData() {
         return data;

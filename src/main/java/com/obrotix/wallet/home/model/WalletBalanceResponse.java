@@ -1,33 +1,16 @@
 package com.obrotix.wallet.home.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.obrotix.API.CommonResponseModel;
 
 /**
  * Gson model of GET GetWalletBalance: the common envelope and data.balance, kept as the String the
  * screens show after the rupee sign.
  */
-public class WalletBalanceResponse {
+public class WalletBalanceResponse extends CommonResponseModel {
 
-    @SerializedName("status")
-    private String status;
-    @SerializedName("code")
-    private Integer code;
-    @SerializedName("message")
-    private String message;
     @SerializedName("data")
     private WalletBalanceData data;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public Integer getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public WalletBalanceData getData() {
         return data;

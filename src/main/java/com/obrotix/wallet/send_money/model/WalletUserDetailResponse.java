@@ -1,6 +1,7 @@
 package com.obrotix.wallet.send_money.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.obrotix.API.CommonResponseModel;
 
 import java.io.Serializable;
 
@@ -9,28 +10,10 @@ import java.io.Serializable;
  * string. The payee travels to the pay step as the Intent extra "user_data", so it is
  * Serializable.
  */
-public class WalletUserDetailResponse {
+public class WalletUserDetailResponse extends CommonResponseModel {
 
-    @SerializedName("status")
-    private String status;
-    @SerializedName("code")
-    private Integer code;
-    @SerializedName("message")
-    private String message;
     @SerializedName("data")
     private WalletUserData data;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public Integer getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public WalletUserData getData() {
         return data;

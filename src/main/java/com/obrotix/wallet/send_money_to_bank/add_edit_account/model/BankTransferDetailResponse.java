@@ -1,6 +1,7 @@
 package com.obrotix.wallet.send_money_to_bank.add_edit_account.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.obrotix.API.CommonResponseModel;
 
 import java.util.ArrayList;
 
@@ -8,28 +9,10 @@ import java.util.ArrayList;
  * Gson model of GET BankTransferDetail: the common envelope, the charge rates (percent, as
  * strings) and the saved beneficiaries.
  */
-public class BankTransferDetailResponse {
+public class BankTransferDetailResponse extends CommonResponseModel {
 
-    @SerializedName("status")
-    private String status;
-    @SerializedName("code")
-    private Integer code;
-    @SerializedName("message")
-    private String message;
     @SerializedName("data")
     private BankTransferDetailData data;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public Integer getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public BankTransferDetailData getData() {
         return data;

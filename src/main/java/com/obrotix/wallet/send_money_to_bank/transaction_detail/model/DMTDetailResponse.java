@@ -1,33 +1,16 @@
 package com.obrotix.wallet.send_money_to_bank.transaction_detail.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.obrotix.API.CommonResponseModel;
 
 /**
  * Gson model of POST BankTransferStatus: the common envelope and one transfer. data.status is the
  * transfer state (COMPLETED, PENDING or FAILED), not the envelope status.
  */
-public class DMTDetailResponse {
+public class DMTDetailResponse extends CommonResponseModel {
 
-    @SerializedName("status")
-    private String status;
-    @SerializedName("code")
-    private Integer code;
-    @SerializedName("message")
-    private String message;
     @SerializedName("data")
     private DMTDetailData data;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public Integer getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public DMTDetailData getData() {
         return data;
