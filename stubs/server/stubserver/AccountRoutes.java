@@ -23,7 +23,8 @@ import java.util.Map;
  * profile_pic becomes that URL.</li>
  * <li>Static pages at /pages/NAME, rendered from "pages" in stubs/data/account.json.</li>
  * <li>GetPrime: prime membership is a purchase, so every user is "not a member" (is_membership
- * "0", prime_amount "0") until test code calls {@link #setPrimeMember}.</li>
+ * "0", prime_amount "0"); only test code makes a user a member, by setting is_membership "1" and
+ * prime_amount on the user record.</li>
  * </ul>
  */
 public final class AccountRoutes {
@@ -36,7 +37,6 @@ public final class AccountRoutes {
 
     private static final Map<String, byte[]> pictures = new HashMap<>();
     private static final Map<String, String> pictureTypes = new HashMap<>();
-    private static final Map<String, String> primeCash = new HashMap<>();
     private static JsonObject pages = new JsonObject();
     private static StubServer server;
 
@@ -50,7 +50,6 @@ public final class AccountRoutes {
             synchronized (AccountRoutes.class) {
                 pictures.clear();
                 pictureTypes.clear();
-                primeCash.clear();
                 pages = s.readData("account.json").getAsJsonObject().getAsJsonObject("pages");
             }
         });
@@ -151,23 +150,9 @@ public final class AccountRoutes {
             boolean member = "1".equals(StubServer.str(request.user, "is_membership"));
             JsonObject data = new JsonObject();
             data.addProperty("is_membership", member ? "1" : "0");
-            synchronized (AccountRoutes.class) {
-                data.addProperty("prime_amount", member ? primeCash.getOrDefault(request.userId(), "0") : "0");
-            }
+            data.addProperty("prime_amount", member ? Wallet.amount(request.user.has("prime_amount") ? request.user.get("prime_amount").getAsDouble() : 0) : "0");
             return StubServer.ok("Prime details", data);
         });
-    }
-
-    /**
-     * For tests: the user has bought prime membership and holds this much prime cash.
-     */
-    public static void setPrimeMember(String userId, double cash) {
-        synchronized (server) {
-            server.userById(userId).addProperty("is_membership", "1");
-        }
-        synchronized (AccountRoutes.class) {
-            primeCash.put(userId, Wallet.amount(cash));
-        }
     }
 
     private static JsonObject find(List<JsonObject> list, String addressId) {

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 
-import stubserver.AccountRoutes;
+import stubserver.StubServer;
 
 /**
  * H9 (and H2's "GET NEW"): GetPrime -> "prime_cash"/"prime_member" in AppSession; a user is no
@@ -37,7 +37,7 @@ public class PrimeTest {
 
     @Test
     public void primeStatusIsKeptAndGetNewShowsPrimeCash() {
-        StubTesting.server();
+        StubServer server = StubTesting.server();
         StubTesting.loginAs(RuntimeEnvironment.getApplication(), "9876543210");
         AppSession session = AppSession.getInstance(RuntimeEnvironment.getApplication());
 
@@ -45,7 +45,9 @@ public class PrimeTest {
         StubTesting.waitUntil("prime status", () -> "0".equals(session.getValue("prime_member")));
         assertEquals("0", session.getValue("prime_cash"));
 
-        AccountRoutes.setPrimeMember("1", 250);
+        // The purchase itself is not part of the app: the test makes the user a member.
+        server.userById("1").addProperty("is_membership", "1");
+        server.userById("1").addProperty("prime_amount", 250);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView list = home.findViewById(R.id.recyclerCategories);
         StubTesting.waitUntil("prime membership", () -> "1".equals(session.getValue("prime_member"))
