@@ -5,7 +5,6 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
@@ -63,7 +62,7 @@ public final class AccountRoutes {
                 return StubServer.fail("address_id is required");
             }
             boolean adding = "0".equals(id);
-            JsonObject address = adding ? new JsonObject() : find(list, id);
+            JsonObject address = adding ? new JsonObject() : StubServer.find(list, "address_id", id);
             if (address == null) {
                 return StubServer.fail("Address not found");
             }
@@ -103,7 +102,7 @@ public final class AccountRoutes {
 
         s.route("GET", "RemoveDevileryAddress", request -> {
             List<JsonObject> list = s.addresses(request.userId());
-            JsonObject address = find(list, request.query("address_id").trim());
+            JsonObject address = StubServer.find(list, "address_id", request.query("address_id").trim());
             if (address == null) {
                 return StubServer.fail("Address not found");
             }
@@ -155,15 +154,6 @@ public final class AccountRoutes {
         });
     }
 
-    private static JsonObject find(List<JsonObject> list, String addressId) {
-        for (JsonObject address : list) {
-            if (StubServer.str(address, "address_id").equals(addressId)) {
-                return address;
-            }
-        }
-        return null;
-    }
-
     private static String missing(String key) {
         if (key.equals("latitude") || key.equals("longitude")) {
             return "Please select location for exact delivery";
@@ -180,9 +170,9 @@ public final class AccountRoutes {
             type = pictureTypes.get(name);
         }
         if (data == null) {
-            send(exchange, 404, "text/plain", new byte[0]);
+            StubServer.send(exchange, 404, "text/plain", new byte[0]);
         } else {
-            send(exchange, 200, type, data);
+            StubServer.send(exchange, 200, type, data);
         }
     }
 
@@ -193,7 +183,7 @@ public final class AccountRoutes {
             page = pages.has(name) ? pages.getAsJsonObject(name) : null;
         }
         if (page == null) {
-            send(exchange, 404, "text/plain", new byte[0]);
+            StubServer.send(exchange, 404, "text/plain", new byte[0]);
             return;
         }
         String title = escape(StubServer.str(page, "title"));
@@ -204,21 +194,10 @@ public final class AccountRoutes {
             html.append("<p>").append(escape(paragraph.getAsString())).append("</p>");
         }
         html.append("</body></html>");
-        send(exchange, 200, "text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
+        StubServer.send(exchange, 200, "text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static String escape(String text) {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
-    }
-
-    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
-        if (bytes.length > 0) {
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
-        }
-        exchange.close();
     }
 }

@@ -4,13 +4,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.Predicate;
 
 /**
  * Stand-in backend routes of grocery ordering: the category tree under a home category, item lists
@@ -41,7 +40,6 @@ import java.util.Map;
 public final class GroceryRoutes {
 
     private static final Object LOCK = new Object();
-    private static final String PAY_ONLINE = "online";
 
     private static JsonObject catalogue;
     /** user id -> cart lines {price_id, cart_qty}, in the order they were added. */
@@ -104,14 +102,8 @@ public final class GroceryRoutes {
                 if (vendors.isEmpty()) {
                     return StubServer.fail(404, "Sorry, we do not deliver to your location yet");
                 }
-                JsonArray list = new JsonArray();
-                for (JsonElement element : catalogue.getAsJsonArray("items")) {
-                    JsonObject item = element.getAsJsonObject();
-                    if (StubServer.str(item, "category_id").equals(request.str("category_id"))
-                            && vendors.contains(StubServer.str(item, "vendor_id"))) {
-                        list.add(itemRow(request.userId(), item));
-                    }
-                }
+                JsonArray list = itemRows(request.userId(), vendors,
+                        item -> StubServer.str(item, "category_id").equals(request.str("category_id")));
                 if (list.size() == 0) {
                     return StubServer.fail(404, "No items found in this category");
                 }
@@ -126,14 +118,8 @@ public final class GroceryRoutes {
                 if (vendors == null) {
                     return StubServer.fail("Please choose your location");
                 }
-                JsonArray list = new JsonArray();
-                for (JsonElement element : catalogue.getAsJsonArray("items")) {
-                    JsonObject item = element.getAsJsonObject();
-                    if (!keyword.isEmpty() && vendors.contains(StubServer.str(item, "vendor_id"))
-                            && StubServer.str(item, "item_title").toLowerCase(Locale.ROOT).contains(keyword)) {
-                        list.add(itemRow(request.userId(), item));
-                    }
-                }
+                JsonArray list = itemRows(request.userId(), vendors,
+                        item -> !keyword.isEmpty() && StubServer.str(item, "item_title").toLowerCase(Locale.ROOT).contains(keyword));
                 if (list.size() == 0) {
                     return StubServer.fail(404, "No item found");
                 }
@@ -161,7 +147,7 @@ public final class GroceryRoutes {
                 if (qty > had && !"1".equals(StubServer.str(pack[1], "is_stock"))) {
                     return StubServer.fail(StubServer.str(pack[0], "item_title") + " is out of stock");
                 }
-                setQty(request.userId(), request.str("price_id"), qty);
+                Orders.setQty(cart(request.userId()), null, request.str("price_id"), qty);
                 String message = qty == 0 ? "Item removed from cart" : line == null ? "Item added to cart" : "Cart updated";
                 return StubServer.ok(message, null);
             }
@@ -188,13 +174,13 @@ public final class GroceryRoutes {
                 for (JsonObject line : lines) {
                     JsonObject row = lineRow(line, member);
                     rows.add(row);
-                    paid += num(StubServer.str(row, "paid_price"));
+                    paid += StubServer.num(StubServer.str(row, "paid_price"));
                     mrp += lineMrp(line);
                 }
                 JsonObject data = new JsonObject();
                 data.add("cart", rows);
-                data.addProperty("total_paid_price", money(paid));
-                data.addProperty("total_save", money(Math.max(0, mrp - paid)));
+                data.addProperty("total_paid_price", StubServer.money(paid));
+                data.addProperty("total_save", StubServer.money(Math.max(0, mrp - paid)));
                 return StubServer.ok("Cart items", data);
             }
         });
@@ -247,28 +233,14 @@ public final class GroceryRoutes {
                     item.addProperty("unit_id", StubServer.str(line, "price_id"));
                     items.add(item);
                 }
-                double[] bill = bill(request.user);
-                JsonArray rows = new JsonArray();
-                rows.add(billRow("Sub Total", bill[0]));
-                rows.add(billRow("Delivery Charge", bill[1]));
-                rows.add(billRow("Total", bill[2]));
-                JsonArray address = new JsonArray();
-                JsonObject defaultAddress = defaultAddress(request.userId());
-                if (defaultAddress != null) {
-                    address.add(defaultAddress);
-                }
-                JsonObject data = new JsonObject();
-                data.add("item", items);
-                data.add("bill", rows);
-                data.add("delivery_address", address);
-                return StubServer.ok("Checkout", data);
+                return StubServer.ok("Checkout", Orders.checkout(items, bill(request.user), StubServer::money, server.defaultAddress(request.userId())));
             }
         });
 
         s.route("POST", "PlaceOrder", request -> {
             synchronized (LOCK) {
                 String type = request.str("payment_type");
-                if (!type.equals("cod") && !type.equals("wallet") && !type.equals(PAY_ONLINE)) {
+                if (!Orders.isPaymentType(type)) {
                     return StubServer.fail("Please select a payment mode");
                 }
                 String userId = request.userId();
@@ -280,61 +252,33 @@ public final class GroceryRoutes {
                         return StubServer.fail("Some items in your cart are out of stock");
                     }
                 }
-                JsonObject address = defaultAddress(userId);
+                JsonObject address = server.defaultAddress(userId);
                 if (address == null) {
                     return StubServer.fail("Please add delivery address first");
                 }
                 double[] bill = bill(request.user);
                 if (type.equals("wallet") && Wallet.balance(userId) < bill[2] - 0.0001) {
-                    return StubServer.fail("Insufficient wallet balance: you have \u20b9 " + Wallet.amount(Wallet.balance(userId))
-                            + " and the order is \u20b9 " + Wallet.amount(bill[2]));
+                    return Orders.walletShort(userId, bill[2]);
                 }
                 JsonObject order = newOrder(request.user, type, address, bill);
                 String orderId = StubServer.str(order, "order_id");
                 if (type.equals("wallet")) {
                     Wallet.debit(userId, bill[2], "Grocery order", "Paid for order #" + orderId);
                 }
-                JsonObject data;
-                if (type.equals(PAY_ONLINE)) {
-                    setStatus(order, "Awaiting Payment");
-                    data = PaymentGateway.open(orderId, userId, bill[2],
-                            () -> paid(order), () -> paymentFailed(order));
-                } else {
-                    cart(userId).clear();
-                    data = new JsonObject();
-                    data.addProperty("order_id", orderId);
-                }
                 orders.add(order);
-                return StubServer.ok("Order placed successfully", data);
+                return Orders.pay(order, bill[2], LOCK, GroceryRoutes::placed);
             }
         });
 
         s.route("GET", "OrderList", request -> {
             synchronized (LOCK) {
-                JsonArray processing = new JsonArray();
-                JsonArray completed = new JsonArray();
-                for (int i = orders.size() - 1; i >= 0; i--) {
-                    JsonObject order = orders.get(i);
-                    if (!StubServer.str(order, "user_id").equals(request.userId())) {
-                        continue;
-                    }
-                    JsonObject row = new JsonObject();
-                    for (String key : new String[]{"order_id", "created_at", "delivered_time", "status"}) {
-                        row.add(key, order.get(key));
-                    }
-                    row.addProperty("item_count", String.valueOf(order.getAsJsonArray("item").size()));
-                    (isCurrent(order) ? processing : completed).add(row);
-                }
-                JsonObject data = new JsonObject();
-                data.add("processing", processing);
-                data.add("completed", completed);
-                return StubServer.ok("Orders", data);
+                return StubServer.ok("Orders", Orders.orderList(orders, request.userId(), status -> true, "Placed"::equals));
             }
         });
 
         s.route("GET", "OrderDetail", request -> {
             synchronized (LOCK) {
-                JsonObject order = usersOrder(request.userId(), request.query("order_id"));
+                JsonObject order = Orders.usersOrder(orders, request.userId(), request.query("order_id"));
                 if (order == null) {
                     return StubServer.fail(404, "Order not found");
                 }
@@ -346,32 +290,28 @@ public final class GroceryRoutes {
 
         s.route("POST", "CancelOrder", request -> {
             synchronized (LOCK) {
-                JsonObject order = usersOrder(request.userId(), request.str("order_id"));
-                if (order == null) {
-                    return StubServer.fail(404, "Order not found");
-                }
-                if (!isCurrent(order)) {
-                    return StubServer.fail("This order can no longer be cancelled");
+                JsonObject order = Orders.usersOrder(orders, request.userId(), request.str("order_id"));
+                JsonObject refusal = Orders.cancelRefusal(order);
+                if (refusal != null) {
+                    return refusal;
                 }
                 order.addProperty("cancel_reason", request.str("reason").trim());
-                cancel(order, new ArrayList<>(activeItems(order)));
+                cancel(order, Orders.activeItems(order));
                 return StubServer.ok("Order cancelled successfully", null);
             }
         });
 
         s.route("POST", "CancelOrderItem", request -> {
             synchronized (LOCK) {
-                JsonObject order = usersOrder(request.userId(), request.str("order_id"));
-                if (order == null) {
-                    return StubServer.fail(404, "Order not found");
-                }
-                if (!isCurrent(order)) {
-                    return StubServer.fail("This order can no longer be cancelled");
+                JsonObject order = Orders.usersOrder(orders, request.userId(), request.str("order_id"));
+                JsonObject refusal = Orders.cancelRefusal(order);
+                if (refusal != null) {
+                    return refusal;
                 }
                 JsonArray ids = request.body.has("order_item_id") && request.body.get("order_item_id").isJsonArray()
                         ? request.body.getAsJsonArray("order_item_id") : new JsonArray();
                 List<JsonObject> chosen = new ArrayList<>();
-                for (JsonObject item : activeItems(order)) {
+                for (JsonObject item : Orders.activeItems(order)) {
                     for (JsonElement id : ids) {
                         if (id.getAsString().equals(StubServer.str(item, "order_item_id"))) {
                             chosen.add(item);
@@ -392,7 +332,7 @@ public final class GroceryRoutes {
     /** Sets the quantity of a pack (price_id) in the user's cart; 0 takes it out. */
     public static void putInCart(String userId, String priceId, int qty) {
         synchronized (LOCK) {
-            setQty(userId, priceId, qty);
+            Orders.setQty(cart(userId), null, priceId, qty);
         }
     }
 
@@ -407,18 +347,14 @@ public final class GroceryRoutes {
     /** Copies of the user's cart lines {price_id, cart_qty}. */
     public static List<JsonObject> cartLines(String userId) {
         synchronized (LOCK) {
-            List<JsonObject> lines = new ArrayList<>();
-            for (JsonObject line : cart(userId)) {
-                lines.add(line.deepCopy());
-            }
-            return lines;
+            return StubServer.copies(cart(userId));
         }
     }
 
     /** A copy of the order, or null. */
     public static JsonObject order(String orderId) {
         synchronized (LOCK) {
-            JsonObject order = findOrder(orderId);
+            JsonObject order = StubServer.find(orders, "order_id", orderId);
             return order == null ? null : order.deepCopy();
         }
     }
@@ -436,18 +372,6 @@ public final class GroceryRoutes {
         String userId = StubServer.str(user, "user_id");
         boolean member = isMember(user);
         String orderId = server.nextId("order");
-        Date now = new Date();
-        JsonObject order = new JsonObject();
-        order.addProperty("order_id", orderId);
-        order.addProperty("user_id", userId);
-        order.addProperty("created_at", time(now));
-        order.addProperty("delivered_time", time(new Date(now.getTime() + 24L * 60 * 60 * 1000)));
-        order.addProperty("status", "Placed");
-        order.addProperty("payment_type", type);
-        order.addProperty("paid_price", money(bill[0]));
-        order.addProperty("delivery_charge", money(bill[1]));
-        order.addProperty("total_paid_price", money(bill[2]));
-        order.add("delivery_address", address);
         JsonArray items = new JsonArray();
         for (JsonObject line : cart(userId)) {
             JsonObject row = lineRow(line, member);
@@ -460,55 +384,21 @@ public final class GroceryRoutes {
             item.add("item_name", row.get("item_title"));
             item.addProperty("item_qty", StubServer.str(row, "qty") + " " + StubServer.str(row, "unit") + " X " + StubServer.str(row, "cart_qty"));
             item.add("total_paid_price", row.get("paid_price"));
-            item.addProperty("status", "Placed");
             item.add("item_image", row.get("item_image"));
             items.add(item);
         }
-        order.add("item", items);
-        return order;
+        return Orders.newOrder(orderId, userId, type, address, bill, StubServer::money, 1, items);
     }
 
-    /** The gateway says the customer paid: the order is placed and the cart emptied. */
-    private static void paid(JsonObject order) {
-        synchronized (LOCK) {
-            setStatus(order, "Placed");
-            cart(StubServer.str(order, "user_id")).clear();
-        }
-    }
-
-    /** The gateway says the payment failed: the order stays unplaced and the cart is kept. */
-    private static void paymentFailed(JsonObject order) {
-        synchronized (LOCK) {
-            setStatus(order, "Payment Failed");
-        }
-    }
-
-    /** Gives the order and each of its items the status. */
-    private static void setStatus(JsonObject order, String status) {
-        order.addProperty("status", status);
-        for (JsonElement item : order.getAsJsonArray("item")) {
-            item.getAsJsonObject().addProperty("status", status);
-        }
+    /** The order is placed (now, or when the gateway says the customer paid): the cart is emptied. */
+    private static void placed(JsonObject order) {
+        Orders.setStatus(order, "Placed");
+        cart(StubServer.str(order, "user_id")).clear();
     }
 
     /** Placed and neither delivered nor cancelled (nor unpaid). */
     private static boolean isCurrent(JsonObject order) {
         return "Placed".equals(StubServer.str(order, "status"));
-    }
-
-    private static JsonObject usersOrder(String userId, String orderId) {
-        JsonObject order = findOrder(orderId);
-        return order != null && StubServer.str(order, "user_id").equals(userId) ? order : null;
-    }
-
-    private static List<JsonObject> activeItems(JsonObject order) {
-        List<JsonObject> items = new ArrayList<>();
-        for (JsonElement item : order.getAsJsonArray("item")) {
-            if (!"Cancelled".equals(StubServer.str(item.getAsJsonObject(), "status"))) {
-                items.add(item.getAsJsonObject());
-            }
-        }
-        return items;
     }
 
     /**
@@ -519,33 +409,18 @@ public final class GroceryRoutes {
         for (JsonObject item : items) {
             item.addProperty("status", "Cancelled");
         }
-        double before = num(StubServer.str(order, "total_paid_price"));
-        double subTotal = 0;
-        for (JsonObject item : activeItems(order)) {
-            subTotal += num(StubServer.str(item, "total_paid_price"));
-        }
-        JsonObject delivery = catalogue.getAsJsonObject("delivery");
-        double charge = subTotal == 0 || subTotal >= num(StubServer.str(delivery, "free_from")) ? 0 : num(StubServer.str(delivery, "charge"));
+        double before = StubServer.num(StubServer.str(order, "total_paid_price"));
+        double subTotal = Orders.total(Orders.activeItems(order));
+        double charge = subTotal == 0 ? 0 : bill(subTotal)[1];
         if (subTotal == 0) {
             order.addProperty("status", "Cancelled");
         } else {
-            order.addProperty("paid_price", money(subTotal));
-            order.addProperty("delivery_charge", money(charge));
-            order.addProperty("total_paid_price", money(subTotal + charge));
+            Orders.setAmounts(order, subTotal, charge, StubServer::money);
         }
         double refund = subTotal == 0 ? before : before - (subTotal + charge);
         if ("wallet".equals(StubServer.str(order, "payment_type")) && refund > 0) {
             Wallet.credit(StubServer.str(order, "user_id"), refund, "Grocery order", "Refund for order #" + StubServer.str(order, "order_id"));
         }
-    }
-
-    private static JsonObject findOrder(String orderId) {
-        for (JsonObject order : orders) {
-            if (StubServer.str(order, "order_id").equals(orderId)) {
-                return order;
-            }
-        }
-        return null;
     }
 
     // ---------------------------------------------------------------- cart
@@ -555,28 +430,7 @@ public final class GroceryRoutes {
     }
 
     private static JsonObject line(String userId, String priceId) {
-        for (JsonObject line : cart(userId)) {
-            if (StubServer.str(line, "price_id").equals(priceId)) {
-                return line;
-            }
-        }
-        return null;
-    }
-
-    private static void setQty(String userId, String priceId, int qty) {
-        JsonObject line = line(userId, priceId);
-        if (qty <= 0) {
-            if (line != null) {
-                cart(userId).remove(line);
-            }
-            return;
-        }
-        if (line == null) {
-            line = new JsonObject();
-            line.addProperty("price_id", priceId);
-            cart(userId).add(line);
-        }
-        line.addProperty("cart_qty", String.valueOf(qty));
+        return StubServer.find(cart(userId), "price_id", priceId);
     }
 
     private static boolean inStock(JsonObject line) {
@@ -591,11 +445,11 @@ public final class GroceryRoutes {
         double mrp = lineMrp(line);
         JsonObject row = new JsonObject();
         row.addProperty("item_title", StubServer.str(pack[0], "item_title"));
-        row.addProperty("paid_price", money(paid));
+        row.addProperty("paid_price", StubServer.money(paid));
         row.addProperty("qty", StubServer.str(pack[1], "qty"));
         row.addProperty("unit", StubServer.str(pack[1], "unit_title"));
         row.addProperty("cart_qty", String.valueOf(qty));
-        row.addProperty("total_mrp", mrp > paid ? money(mrp) : "");
+        row.addProperty("total_mrp", mrp > paid ? StubServer.money(mrp) : "");
         row.addProperty("item_image", StubServer.str(pack[1], "item_image"));
         row.addProperty("item_id", StubServer.str(pack[0], "item_id"));
         row.addProperty("price_id", StubServer.str(pack[1], "price_id"));
@@ -605,26 +459,23 @@ public final class GroceryRoutes {
     }
 
     private static double lineMrp(JsonObject line) {
-        return num(StubServer.str(pack(StubServer.str(line, "price_id"))[1], "mrp")) * Integer.parseInt(StubServer.str(line, "cart_qty"));
+        return StubServer.num(StubServer.str(pack(StubServer.str(line, "price_id"))[1], "mrp")) * Integer.parseInt(StubServer.str(line, "cart_qty"));
     }
 
-    /** Sub total, delivery charge (none from the "free_from" amount up) and total of the cart. */
+    /** The bill of the user's cart. */
     private static double[] bill(JsonObject user) {
         boolean member = isMember(user);
         double subTotal = 0;
         for (JsonObject line : cart(StubServer.str(user, "user_id"))) {
-            subTotal += num(StubServer.str(lineRow(line, member), "paid_price"));
+            subTotal += StubServer.num(StubServer.str(lineRow(line, member), "paid_price"));
         }
-        JsonObject delivery = catalogue.getAsJsonObject("delivery");
-        double charge = subTotal >= num(StubServer.str(delivery, "free_from")) ? 0 : num(StubServer.str(delivery, "charge"));
-        return new double[]{subTotal, charge, subTotal + charge};
+        return bill(subTotal);
     }
 
-    private static JsonObject billRow(String key, double value) {
-        JsonObject row = new JsonObject();
-        row.addProperty("key", key);
-        row.addProperty("value", money(value));
-        return row;
+    /** Sub total, delivery charge (none from the "free_from" amount up) and total. */
+    private static double[] bill(double subTotal) {
+        JsonObject delivery = catalogue.getAsJsonObject("delivery");
+        return Orders.bill(subTotal, StubServer.num(StubServer.str(delivery, "free_from")), StubServer.num(StubServer.str(delivery, "charge")));
     }
 
     // ---------------------------------------------------------------- catalogue
@@ -639,6 +490,18 @@ public final class GroceryRoutes {
             }
         }
         return null;
+    }
+
+    /** The items of the vendors that match, as ItemList rows. */
+    private static JsonArray itemRows(String userId, List<String> vendors, Predicate<JsonObject> matches) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement element : catalogue.getAsJsonArray("items")) {
+            JsonObject item = element.getAsJsonObject();
+            if (vendors.contains(StubServer.str(item, "vendor_id")) && matches.test(item)) {
+                rows.add(itemRow(userId, item));
+            }
+        }
+        return rows;
     }
 
     /** An item as the app's ItemList, each pack with the user's cart quantity. */
@@ -665,8 +528,8 @@ public final class GroceryRoutes {
         List<String> ids = new ArrayList<>();
         for (JsonElement element : catalogue.getAsJsonArray("vendors")) {
             JsonObject vendor = element.getAsJsonObject();
-            double km = distanceKm(lat, lon, num(StubServer.str(vendor, "latitude")), num(StubServer.str(vendor, "longitude")));
-            if (km <= num(StubServer.str(vendor, "radius_km"))) {
+            double km = distanceKm(lat, lon, StubServer.num(StubServer.str(vendor, "latitude")), StubServer.num(StubServer.str(vendor, "longitude")));
+            if (km <= StubServer.num(StubServer.str(vendor, "radius_km"))) {
                 ids.add(StubServer.str(vendor, "vendor_id"));
             }
         }
@@ -683,39 +546,12 @@ public final class GroceryRoutes {
 
     // ---------------------------------------------------------------- helpers
 
-    private static JsonObject defaultAddress(String userId) {
-        for (JsonObject address : server.addresses(userId)) {
-            if ("true".equalsIgnoreCase(StubServer.str(address, "default_location"))) {
-                return address.deepCopy();
-            }
-        }
-        return null;
-    }
-
     private static boolean isMember(JsonObject user) {
         return "1".equals(StubServer.str(user, "is_membership"));
     }
 
     private static double unitPrice(JsonObject detail, boolean member) {
         String prime = StubServer.str(detail, "prime_price");
-        return member && !prime.isEmpty() ? num(prime) : num(StubServer.str(detail, "selling_price"));
-    }
-
-    private static double num(String text) {
-        try {
-            return Double.parseDouble(text);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    /** Whole amounts without decimals ("360"), others with two ("12.50"). */
-    static String money(double value) {
-        double rounded = Math.round(value * 100) / 100.0;
-        return rounded == Math.rint(rounded) ? String.valueOf((long) rounded) : Wallet.amount(rounded);
-    }
-
-    private static String time(Date date) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(date);
+        return member && !prime.isEmpty() ? StubServer.num(prime) : StubServer.num(StubServer.str(detail, "selling_price"));
     }
 }

@@ -11,9 +11,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
-
 /**
  * STAND-IN for the online payment gateway (a bank's page can't be had). Grocery and shop online
  * orders and wallet top-ups open a pending payment here; the app's PaymentActivity posts the
@@ -103,17 +100,6 @@ public final class PaymentGateway {
     }
 
     private static String checksum(String orderId, String userId, String amount) {
-        try {
-            Mac mac = Mac.getInstance("HmacSHA256");
-            mac.init(new SecretKeySpec(SECRET, "HmacSHA256"));
-            byte[] sum = mac.doFinal((orderId + "|" + userId + "|" + amount).getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : sum) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return StubServer.hmacHex(SECRET, orderId + "|" + userId + "|" + amount);
     }
 }

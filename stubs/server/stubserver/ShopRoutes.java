@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.Predicate;
 
 /**
  * Stand-in backend routes of the shop: the catalogue (categories, banners, products with their
@@ -82,16 +83,10 @@ public final class ShopRoutes {
 
         s.route("GET", "ProductHome", request -> {
             synchronized (LOCK) {
-                JsonArray products = new JsonArray();
-                for (JsonObject product : products()) {
-                    if (product.get("featured").getAsBoolean()) {
-                        products.add(productRow(request.userId(), product));
-                    }
-                }
                 JsonObject data = new JsonObject();
                 data.add("category", catalogue.getAsJsonArray("categories").deepCopy());
                 data.add("banner", catalogue.getAsJsonArray("banners").deepCopy());
-                data.add("product", products);
+                data.add("product", productRows(request.userId(), product -> product.get("featured").getAsBoolean()));
                 return StubServer.ok("Shop home", data);
             }
         });
@@ -104,11 +99,7 @@ public final class ShopRoutes {
 
         s.route("GET", "GetAllProduct", request -> {
             synchronized (LOCK) {
-                JsonArray rows = new JsonArray();
-                for (JsonObject product : products()) {
-                    rows.add(productRow(request.userId(), product));
-                }
-                return StubServer.ok("Products", rows);
+                return StubServer.ok("Products", productRows(request.userId(), product -> true));
             }
         });
 
@@ -119,12 +110,7 @@ public final class ShopRoutes {
                 if (category == null) {
                     return StubServer.fail("No such category");
                 }
-                JsonArray rows = new JsonArray();
-                for (JsonObject product : products()) {
-                    if (StubServer.str(product, "category_id").equals(categoryId)) {
-                        rows.add(productRow(request.userId(), product));
-                    }
-                }
+                JsonArray rows = productRows(request.userId(), product -> StubServer.str(product, "category_id").equals(categoryId));
                 if (rows.size() == 0) {
                     return StubServer.ok("No products in " + StubServer.str(category, "category_title") + " yet", null);
                 }
@@ -138,14 +124,11 @@ public final class ShopRoutes {
                 if (keyword.isEmpty()) {
                     return StubServer.fail("Please enter a product to search for");
                 }
-                JsonArray rows = new JsonArray();
-                for (JsonObject product : products()) {
+                JsonArray rows = productRows(request.userId(), product -> {
                     String categoryTitle = StubServer.str(category(StubServer.str(product, "category_id")), "category_title");
-                    if (StubServer.str(product, "item_title").toLowerCase(Locale.ROOT).contains(keyword)
-                            || categoryTitle.toLowerCase(Locale.ROOT).contains(keyword)) {
-                        rows.add(productRow(request.userId(), product));
-                    }
-                }
+                    return StubServer.str(product, "item_title").toLowerCase(Locale.ROOT).contains(keyword)
+                            || categoryTitle.toLowerCase(Locale.ROOT).contains(keyword);
+                });
                 if (rows.size() == 0) {
                     return StubServer.ok("No product found for \"" + request.str("keyword").trim() + "\"", null);
                 }
@@ -186,7 +169,7 @@ public final class ShopRoutes {
                 String priceId = StubServer.str(variant, "price_id");
                 int before = cartQty(userId, priceId);
                 if (qty == 0) {
-                    setQty(userId, StubServer.str(variant, "item_id"), priceId, 0);
+                    Orders.setQty(cart(userId), StubServer.str(variant, "item_id"), priceId, 0);
                     return StubServer.ok(before == 0 ? "Product is not in the cart" : "Product removed from cart", null);
                 }
                 int left = stock.getOrDefault(priceId, 0);
@@ -196,7 +179,7 @@ public final class ShopRoutes {
                 if (qty > left) {
                     return StubServer.fail("Only " + left + " left in stock");
                 }
-                setQty(userId, StubServer.str(variant, "item_id"), priceId, qty);
+                Orders.setQty(cart(userId), StubServer.str(variant, "item_id"), priceId, qty);
                 return StubServer.ok(before == 0 ? "Product added to cart" : "Cart updated", null);
             }
         });
@@ -221,11 +204,7 @@ public final class ShopRoutes {
                 JsonObject entry = wish(userId, request.str("item_id"));
                 String message = "Already in your wishlist";
                 if (entry == null) {
-                    entry = new JsonObject();
-                    entry.addProperty("wishlist_id", server.nextId("wishlist"));
-                    entry.addProperty("item_id", request.str("item_id"));
-                    entry.addProperty("price_id", request.str("price_id"));
-                    wishlist(userId).add(entry);
+                    entry = addWish(userId, request.str("item_id"), request.str("price_id"));
                     message = "Added to wishlist";
                 }
                 JsonObject data = new JsonObject();
@@ -264,8 +243,8 @@ public final class ShopRoutes {
                     row.addProperty("price_id", StubServer.str(variant, "price_id"));
                     row.addProperty("item_title", StubServer.str(product, "item_title"));
                     row.addProperty("item_image", StubServer.str(product, "item_image"));
-                    row.addProperty("selling_price", money(num(variant, "selling_price")));
-                    row.addProperty("mrp", money(num(variant, "mrp")));
+                    row.addProperty("selling_price", StubServer.money(num(variant, "selling_price")));
+                    row.addProperty("mrp", StubServer.money(num(variant, "mrp")));
                     row.addProperty("avg_rating", avgRating(StubServer.str(product, "item_id")));
                     row.addProperty("cart_qty", String.valueOf(cartQty(userId, StubServer.str(variant, "price_id"))));
                     rows.add(row);
@@ -386,21 +365,7 @@ public final class ShopRoutes {
                     item.addProperty("unit_id", StubServer.str(line, "price_id"));
                     items.add(item);
                 }
-                double[] bill = bill(request.userId());
-                JsonArray rows = new JsonArray();
-                rows.add(billRow("Sub Total", bill[0]));
-                rows.add(billRow("Delivery Charge", bill[1]));
-                rows.add(billRow("Total", bill[2]));
-                JsonArray address = new JsonArray();
-                JsonObject defaultAddress = defaultAddress(request.userId());
-                if (defaultAddress != null) {
-                    address.add(defaultAddress);
-                }
-                JsonObject data = new JsonObject();
-                data.add("item", items);
-                data.add("bill", rows);
-                data.add("delivery_address", address);
-                return StubServer.ok("Checkout", data);
+                return StubServer.ok("Checkout", Orders.checkout(items, bill(request.userId()), Wallet::amount, server.defaultAddress(request.userId())));
             }
         });
 
@@ -414,32 +379,15 @@ public final class ShopRoutes {
 
         s.route("GET", "ProductOrderList", request -> {
             synchronized (LOCK) {
-                JsonArray processing = new JsonArray();
-                JsonArray completed = new JsonArray();
-                for (int i = orders.size() - 1; i >= 0; i--) {
-                    JsonObject order = orders.get(i);
-                    String status = StubServer.str(order, "status");
-                    if (!StubServer.str(order, "user_id").equals(request.userId())
-                            || status.equals("Awaiting Payment") || status.equals("Payment Failed")) {
-                        continue;
-                    }
-                    JsonObject row = new JsonObject();
-                    for (String key : new String[]{"order_id", "created_at", "delivered_time", "status"}) {
-                        row.addProperty(key, StubServer.str(order, key));
-                    }
-                    row.addProperty("item_count", String.valueOf(order.getAsJsonArray("item").size()));
-                    (status.equals("Delivered") || status.equals("Cancelled") ? completed : processing).add(row);
-                }
-                JsonObject data = new JsonObject();
-                data.add("processing", processing);
-                data.add("completed", completed);
-                return StubServer.ok("Orders", data);
+                return StubServer.ok("Orders", Orders.orderList(orders, request.userId(),
+                        status -> !status.equals("Awaiting Payment") && !status.equals("Payment Failed"),
+                        status -> !status.equals("Delivered") && !status.equals("Cancelled")));
             }
         });
 
         s.route("GET", "ProductOrderDetail", request -> {
             synchronized (LOCK) {
-                JsonObject order = usersOrder(request.userId(), request.query("order_id"));
+                JsonObject order = Orders.usersOrder(orders, request.userId(), request.query("order_id"));
                 if (order == null) {
                     return StubServer.fail(404, "Order not found");
                 }
@@ -465,31 +413,24 @@ public final class ShopRoutes {
 
         s.route("POST", "ProductCancelOrder", request -> {
             synchronized (LOCK) {
-                JsonObject order = usersOrder(request.userId(), request.str("order_id"));
-                if (order == null) {
-                    return StubServer.fail(404, "Order not found");
-                }
-                if (!StubServer.str(order, "status").equals("Placed")) {
-                    return StubServer.fail("This order can no longer be cancelled");
-                }
-                List<JsonObject> items = new ArrayList<>();
-                for (JsonElement item : order.getAsJsonArray("item")) {
-                    items.add(item.getAsJsonObject());
+                JsonObject order = Orders.usersOrder(orders, request.userId(), request.str("order_id"));
+                JsonObject refusal = Orders.cancelRefusal(order);
+                if (refusal != null) {
+                    return refusal;
                 }
                 order.addProperty("cancel_reason", request.str("reason").trim());
-                cancelItems(order, items);
+                // Items cancelled earlier have already gone back to stock.
+                cancelItems(order, Orders.activeItems(order));
                 return StubServer.ok("Order cancelled", null);
             }
         });
 
         s.route("POST", "CancelOrderProduct", request -> {
             synchronized (LOCK) {
-                JsonObject order = usersOrder(request.userId(), request.str("order_id"));
-                if (order == null) {
-                    return StubServer.fail(404, "Order not found");
-                }
-                if (!StubServer.str(order, "status").equals("Placed")) {
-                    return StubServer.fail("This order can no longer be cancelled");
+                JsonObject order = Orders.usersOrder(orders, request.userId(), request.str("order_id"));
+                JsonObject refusal = Orders.cancelRefusal(order);
+                if (refusal != null) {
+                    return refusal;
                 }
                 JsonElement ids = request.body.get("order_item_id");
                 List<JsonObject> items = new ArrayList<>();
@@ -516,7 +457,7 @@ public final class ShopRoutes {
     /** Sets the quantity of a price variant in the user's cart; 0 takes it out. */
     public static void putInCart(String userId, String priceId, int qty) {
         synchronized (LOCK) {
-            setQty(userId, StubServer.str(variant(priceId), "item_id"), priceId, qty);
+            Orders.setQty(cart(userId), StubServer.str(variant(priceId), "item_id"), priceId, qty);
         }
     }
 
@@ -531,34 +472,21 @@ public final class ShopRoutes {
     /** Copies of the user's cart lines {item_id, price_id, cart_qty}. */
     public static List<JsonObject> cartLines(String userId) {
         synchronized (LOCK) {
-            List<JsonObject> lines = new ArrayList<>();
-            for (JsonObject line : cart(userId)) {
-                lines.add(line.deepCopy());
-            }
-            return lines;
+            return StubServer.copies(cart(userId));
         }
     }
 
     /** Copies of the user's wishlist entries {wishlist_id, item_id, price_id}. */
     public static List<JsonObject> wishlistEntries(String userId) {
         synchronized (LOCK) {
-            List<JsonObject> entries = new ArrayList<>();
-            for (JsonObject entry : wishlist(userId)) {
-                entries.add(entry.deepCopy());
-            }
-            return entries;
+            return StubServer.copies(wishlist(userId));
         }
     }
 
     /** Puts a product (with this price variant) on the user's wishlist and returns the entry id. */
     public static String addToWishlist(String userId, String itemId, String priceId) {
         synchronized (LOCK) {
-            JsonObject entry = new JsonObject();
-            entry.addProperty("wishlist_id", server.nextId("wishlist"));
-            entry.addProperty("item_id", itemId);
-            entry.addProperty("price_id", priceId);
-            wishlist(userId).add(entry);
-            return StubServer.str(entry, "wishlist_id");
+            return StubServer.str(addWish(userId, itemId, priceId), "wishlist_id");
         }
     }
 
@@ -586,12 +514,8 @@ public final class ShopRoutes {
     /** A copy of the shop order, or null. */
     public static JsonObject order(String orderId) {
         synchronized (LOCK) {
-            for (JsonObject order : orders) {
-                if (StubServer.str(order, "order_id").equals(orderId)) {
-                    return order.deepCopy();
-                }
-            }
-            return null;
+            JsonObject order = StubServer.find(orders, "order_id", orderId);
+            return order == null ? null : order.deepCopy();
         }
     }
 
@@ -619,12 +543,7 @@ public final class ShopRoutes {
     }
 
     private static JsonObject product(String itemId) {
-        for (JsonObject product : products()) {
-            if (StubServer.str(product, "item_id").equals(itemId)) {
-                return product;
-            }
-        }
-        return null;
+        return StubServer.find(products(), "item_id", itemId);
     }
 
     private static JsonObject category(String categoryId) {
@@ -668,6 +587,17 @@ public final class ShopRoutes {
         return variants(product).get(0);
     }
 
+    /** The products that match, as ShopProductModel rows. */
+    private static JsonArray productRows(String userId, Predicate<JsonObject> matches) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject product : products()) {
+            if (matches.test(product)) {
+                rows.add(productRow(userId, product));
+            }
+        }
+        return rows;
+    }
+
     /** A product as the app's ShopProductModel, with the user's cart and wishlist state. */
     private static JsonObject productRow(String userId, JsonObject product) {
         JsonObject variant = cardVariant(product);
@@ -681,8 +611,8 @@ public final class ShopRoutes {
         row.addProperty("vendor_id", StubServer.str(product, "vendor_id"));
         row.addProperty("price_id", priceId);
         row.addProperty("item_color", StubServer.str(variant, "item_color"));
-        row.addProperty("mrp", money(num(variant, "mrp")));
-        row.addProperty("selling_price", money(num(variant, "selling_price")));
+        row.addProperty("mrp", StubServer.money(num(variant, "mrp")));
+        row.addProperty("selling_price", StubServer.money(num(variant, "selling_price")));
         row.addProperty("avg_rating", avgRating(itemId));
         row.addProperty("is_stock", stock.getOrDefault(priceId, 0) > 0 ? "1" : "0");
         row.addProperty("cart_qty", String.valueOf(cartQty(userId, priceId)));
@@ -714,8 +644,8 @@ public final class ShopRoutes {
             size.addProperty("color_name", StubServer.str(variant, "color_name"));
             size.addProperty("price_id", priceId);
             size.addProperty("cart_qty", String.valueOf(cartQty(userId, priceId)));
-            size.addProperty("mrp", money(num(variant, "mrp")));
-            size.addProperty("selling_price", money(num(variant, "selling_price")));
+            size.addProperty("mrp", StubServer.money(num(variant, "mrp")));
+            size.addProperty("selling_price", StubServer.money(num(variant, "selling_price")));
             size.addProperty("quick_overview", StubServer.str(product, "quick_overview"));
             size.addProperty("descriptions", StubServer.str(product, "descriptions"));
             size.addProperty("availability", availability(priceId));
@@ -733,13 +663,8 @@ public final class ShopRoutes {
             sizes.add(size);
         }
         detail.add("item_size", sizes);
-        JsonArray similar = new JsonArray();
-        for (JsonObject other : products()) {
-            if (other != product && StubServer.str(other, "category_id").equals(StubServer.str(product, "category_id"))) {
-                similar.add(productRow(userId, other));
-            }
-        }
-        detail.add("simlar_product", similar);
+        detail.add("simlar_product", productRows(userId,
+                other -> other != product && StubServer.str(other, "category_id").equals(StubServer.str(product, "category_id"))));
         detail.add("comments", commentRows(StubServer.str(product, "item_id")));
         return detail;
     }
@@ -792,29 +717,7 @@ public final class ShopRoutes {
     }
 
     private static JsonObject line(String userId, String priceId) {
-        for (JsonObject line : cart(userId)) {
-            if (StubServer.str(line, "price_id").equals(priceId)) {
-                return line;
-            }
-        }
-        return null;
-    }
-
-    private static void setQty(String userId, String itemId, String priceId, int qty) {
-        JsonObject line = line(userId, priceId);
-        if (qty <= 0) {
-            if (line != null) {
-                cart(userId).remove(line);
-            }
-            return;
-        }
-        if (line == null) {
-            line = new JsonObject();
-            line.addProperty("item_id", itemId);
-            line.addProperty("price_id", priceId);
-            cart(userId).add(line);
-        }
-        line.addProperty("cart_qty", String.valueOf(qty));
+        return StubServer.find(cart(userId), "price_id", priceId);
     }
 
     private static List<JsonObject> wishlist(String userId) {
@@ -823,12 +726,17 @@ public final class ShopRoutes {
 
     /** The user's wishlist entry for a product (whatever its variant), or null. */
     private static JsonObject wish(String userId, String itemId) {
-        for (JsonObject entry : wishlist(userId)) {
-            if (StubServer.str(entry, "item_id").equals(itemId)) {
-                return entry;
-            }
-        }
-        return null;
+        return StubServer.find(wishlist(userId), "item_id", itemId);
+    }
+
+    /** Puts a new entry {wishlist_id, item_id, price_id} on the user's wishlist and returns it. */
+    private static JsonObject addWish(String userId, String itemId, String priceId) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("wishlist_id", server.nextId("wishlist"));
+        entry.addProperty("item_id", itemId);
+        entry.addProperty("price_id", priceId);
+        wishlist(userId).add(entry);
+        return entry;
     }
 
     /** A cart line as the app's ShopCartItemModel. */
@@ -845,8 +753,8 @@ public final class ShopRoutes {
         row.addProperty("item_title", StubServer.str(product, "item_title"));
         row.addProperty("item_image", StubServer.str(product, "item_image"));
         row.addProperty("cart_qty", String.valueOf(qty));
-        row.addProperty("paid_price", money(num(variant, "selling_price") * qty));
-        row.addProperty("total_mrp", money(num(variant, "mrp") * qty));
+        row.addProperty("paid_price", StubServer.money(num(variant, "selling_price") * qty));
+        row.addProperty("total_mrp", StubServer.money(num(variant, "mrp") * qty));
         row.addProperty("is_stock", qty <= stock.getOrDefault(priceId, 0) ? "1" : "0");
         row.addProperty("item_size", size.equals("No Size") ? "" : size);
         row.addProperty("item_color", StubServer.str(variant, "item_color"));
@@ -855,37 +763,25 @@ public final class ShopRoutes {
         return row;
     }
 
-    /** Sub total, delivery charge (none from "free_delivery_above" up) and total of the cart. */
+    /** The bill of the user's cart. */
     private static double[] bill(String userId) {
         double subTotal = 0;
         for (JsonObject line : cart(userId)) {
             subTotal += num(cartRow(line), "paid_price");
         }
-        double charge = subTotal >= num(catalogue, "free_delivery_above") ? 0 : num(catalogue, "delivery_charge");
-        return new double[]{subTotal, charge, subTotal + charge};
+        return bill(subTotal);
     }
 
-    private static JsonObject billRow(String key, double value) {
-        JsonObject row = new JsonObject();
-        row.addProperty("key", key);
-        row.addProperty("value", Wallet.amount(value));
-        return row;
-    }
-
-    private static JsonObject defaultAddress(String userId) {
-        for (JsonObject address : server.addresses(userId)) {
-            if ("true".equalsIgnoreCase(StubServer.str(address, "default_location"))) {
-                return address.deepCopy();
-            }
-        }
-        return null;
+    /** Sub total, delivery charge (none from "free_delivery_above" up) and total. */
+    private static double[] bill(double subTotal) {
+        return Orders.bill(subTotal, num(catalogue, "free_delivery_above"), num(catalogue, "delivery_charge"));
     }
 
     // ---------------------------------------------------------------- orders
 
     /** PlaceOrderProduct for the user: the answer the app gets. */
     private static JsonObject place(String userId, String type) {
-        if (!type.equals("cod") && !type.equals("wallet") && !type.equals("online")) {
+        if (!Orders.isPaymentType(type)) {
             return StubServer.fail("Please select a payment mode");
         }
         if (cart(userId).isEmpty()) {
@@ -896,49 +792,22 @@ public final class ShopRoutes {
                 return StubServer.fail("Some products in your cart are out of stock");
             }
         }
-        JsonObject address = defaultAddress(userId);
+        JsonObject address = server.defaultAddress(userId);
         if (address == null) {
             return StubServer.fail("Please add delivery address first");
         }
         double[] bill = bill(userId);
         String orderId = server.nextId("shop_order");
         if (type.equals("wallet") && !Wallet.debit(userId, bill[2], "Shop order", "Paid for shop order #" + orderId)) {
-            return StubServer.fail("Insufficient wallet balance: you have \u20b9 " + Wallet.amount(Wallet.balance(userId))
-                    + " and the order is \u20b9 " + Wallet.amount(bill[2]));
+            return Orders.walletShort(userId, bill[2]);
         }
-        JsonObject order = newOrder(userId, orderId, type, address, bill);
-        orders.add(order);
-        JsonObject data;
-        if (type.equals("online")) {
-            setStatus(order, "Awaiting Payment");
-            data = PaymentGateway.open(orderId, userId, bill[2], () -> paid(order), () -> paymentFailed(order));
-        } else {
-            placed(order);
-            data = new JsonObject();
-            data.addProperty("order_id", orderId);
-        }
-        return StubServer.ok("Order placed successfully", data);
-    }
-
-    private static JsonObject newOrder(String userId, String orderId, String type, JsonObject address, double[] bill) {
-        Date now = new Date();
-        JsonObject order = new JsonObject();
-        order.addProperty("order_id", orderId);
-        order.addProperty("user_id", userId);
-        order.addProperty("created_at", time(now));
-        order.addProperty("delivered_time", time(new Date(now.getTime() + 3L * 24 * 60 * 60 * 1000)));
-        order.addProperty("payment_type", type);
-        order.addProperty("paid_price", Wallet.amount(bill[0]));
-        order.addProperty("delivery_charge", Wallet.amount(bill[1]));
-        order.addProperty("total_paid_price", Wallet.amount(bill[2]));
-        order.add("delivery_address", address);
         JsonArray items = new JsonArray();
         for (JsonObject line : cart(userId)) {
             items.add(orderItemRow(line));
         }
-        order.add("item", items);
-        setStatus(order, "Placed");
-        return order;
+        JsonObject order = Orders.newOrder(orderId, userId, type, address, bill, Wallet::amount, 3, items);
+        orders.add(order);
+        return Orders.pay(order, bill[2], LOCK, ShopRoutes::placed);
     }
 
     private static JsonObject orderItemRow(JsonObject line) {
@@ -972,44 +841,31 @@ public final class ShopRoutes {
             subTotal += num(item, "total_paid_price");
             items.add(item);
         }
-        double charge = subTotal >= num(catalogue, "free_delivery_above") ? 0 : num(catalogue, "delivery_charge");
+        double[] bill = bill(subTotal);
         JsonObject order = new JsonObject();
         for (String key : new String[]{"order_id", "user_id", "created_at", "delivered_time", "payment_type"}) {
             order.addProperty(key, StubServer.str(seed, key));
         }
-        order.addProperty("paid_price", Wallet.amount(subTotal));
-        order.addProperty("delivery_charge", Wallet.amount(charge));
-        order.addProperty("total_paid_price", Wallet.amount(subTotal + charge));
-        JsonObject address = defaultAddress(userId);
+        Orders.setAmounts(order, bill[0], bill[1], Wallet::amount);
+        JsonObject address = server.defaultAddress(userId);
         order.add("delivery_address", address == null ? new JsonObject() : address);
         order.add("item", items);
-        setStatus(order, StubServer.str(seed, "status"));
+        Orders.setStatus(order, StubServer.str(seed, "status"));
         return order;
     }
 
-    /** The order is placed: its units leave the stock and the cart is emptied. */
+    /**
+     * The order is placed (now, or when the gateway says the customer paid): its units leave the
+     * stock and the cart is emptied.
+     */
     private static void placed(JsonObject order) {
-        setStatus(order, "Placed");
+        Orders.setStatus(order, "Placed");
         for (JsonElement element : order.getAsJsonArray("item")) {
             JsonObject item = element.getAsJsonObject();
             String priceId = StubServer.str(item, "price_id");
             stock.put(priceId, Math.max(0, stock.getOrDefault(priceId, 0) - Integer.parseInt(StubServer.str(item, "cart_qty"))));
         }
         cart(StubServer.str(order, "user_id")).clear();
-    }
-
-    /** The gateway says the customer paid: the order is placed. */
-    private static void paid(JsonObject order) {
-        synchronized (LOCK) {
-            placed(order);
-        }
-    }
-
-    /** The gateway says the payment failed: the order stays unplaced and the cart is kept. */
-    private static void paymentFailed(JsonObject order) {
-        synchronized (LOCK) {
-            setStatus(order, "Payment Failed");
-        }
     }
 
     /**
@@ -1024,18 +880,11 @@ public final class ShopRoutes {
             stock.put(priceId, stock.getOrDefault(priceId, 0) + Integer.parseInt(StubServer.str(item, "cart_qty")));
         }
         double before = num(order, "total_paid_price");
-        double subTotal = 0;
-        boolean allCancelled = true;
-        for (JsonElement element : order.getAsJsonArray("item")) {
-            if (!StubServer.str(element.getAsJsonObject(), "status").equals("Cancelled")) {
-                subTotal += num(element.getAsJsonObject(), "total_paid_price");
-                allCancelled = false;
-            }
-        }
+        List<JsonObject> left = Orders.activeItems(order);
+        double subTotal = Orders.total(left);
+        boolean allCancelled = left.isEmpty();
         double charge = allCancelled ? 0 : num(order, "delivery_charge");
-        order.addProperty("paid_price", Wallet.amount(subTotal));
-        order.addProperty("delivery_charge", Wallet.amount(charge));
-        order.addProperty("total_paid_price", Wallet.amount(subTotal + charge));
+        Orders.setAmounts(order, subTotal, charge, Wallet::amount);
         if (allCancelled) {
             order.addProperty("status", "Cancelled");
         }
@@ -1043,23 +892,6 @@ public final class ShopRoutes {
         if (!StubServer.str(order, "payment_type").equals("cod") && refund > 0.0001) {
             Wallet.credit(StubServer.str(order, "user_id"), refund, "Shop order", "Refund for shop order #" + StubServer.str(order, "order_id"));
         }
-    }
-
-    /** Gives the order and each of its items the status. */
-    private static void setStatus(JsonObject order, String status) {
-        order.addProperty("status", status);
-        for (JsonElement item : order.getAsJsonArray("item")) {
-            item.getAsJsonObject().addProperty("status", status);
-        }
-    }
-
-    private static JsonObject usersOrder(String userId, String orderId) {
-        for (JsonObject order : orders) {
-            if (StubServer.str(order, "order_id").equals(orderId) && StubServer.str(order, "user_id").equals(userId)) {
-                return order;
-            }
-        }
-        return null;
     }
 
     private static JsonObject orderItem(JsonObject order, String orderItemId) {
@@ -1071,23 +903,9 @@ public final class ShopRoutes {
         return null;
     }
 
-    private static String time(Date date) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(date);
-    }
-
     // ---------------------------------------------------------------- helpers
 
     private static double num(JsonObject o, String key) {
-        try {
-            return Double.parseDouble(StubServer.str(o, key));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    /** Whole amounts without decimals ("449"), others with two ("12.50"). */
-    static String money(double value) {
-        double rounded = Math.round(value * 100) / 100.0;
-        return rounded == Math.rint(rounded) ? String.valueOf((long) rounded) : Wallet.amount(rounded);
+        return StubServer.num(StubServer.str(o, key));
     }
 }

@@ -12,9 +12,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
-
 /**
  * STAND-IN BACKEND, part of StubServer: the wallet ledger that every area of the stand-in uses
  * (grocery and shop orders paid from the wallet, money transfers, add money, bank transfers).
@@ -38,17 +35,11 @@ public final class Wallet {
             synchronized (Wallet.class) {
                 balances.clear();
                 history.clear();
-                JsonObject seed = s.readData("wallet.json").getAsJsonObject().getAsJsonObject("balances");
-                for (Map.Entry<String, JsonElement> entry : seed.entrySet()) {
+                JsonObject seed = s.readData("wallet.json").getAsJsonObject();
+                for (Map.Entry<String, JsonElement> entry : seed.getAsJsonObject("balances").entrySet()) {
                     balances.put(entry.getKey(), entry.getValue().getAsDouble());
                 }
-                JsonObject rows = s.readData("wallet.json").getAsJsonObject().getAsJsonObject("history");
-                for (Map.Entry<String, JsonElement> entry : rows == null ? new JsonObject().entrySet() : rows.entrySet()) {
-                    for (JsonElement row : entry.getValue().getAsJsonArray()) {
-                        history.computeIfAbsent(entry.getKey(), k -> new ArrayList<>()).add(row.getAsJsonObject().deepCopy());
-                        s.seenId("wallet_txn", StubServer.str(row.getAsJsonObject(), "wallet_id"));
-                    }
-                }
+                s.seedLists(seed.getAsJsonObject("history"), history, "wallet_txn", "wallet_id");
             }
         });
     }
@@ -95,19 +86,9 @@ public final class Wallet {
         return parts[1];
     }
 
+    /** The first 8 bytes of the user id's HMAC, in hex. */
     private static String sign(String userId) {
-        try {
-            Mac mac = Mac.getInstance("HmacSHA256");
-            mac.init(new SecretKeySpec(QR_KEY, "HmacSHA256"));
-            byte[] sum = mac.doFinal(userId.getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder();
-            for (int i = 0; i < 8; i++) {
-                hex.append(String.format("%02x", sum[i]));
-            }
-            return hex.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return StubServer.hmacHex(QR_KEY, userId).substring(0, 16);
     }
 
     public static String amount(double value) {

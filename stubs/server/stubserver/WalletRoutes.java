@@ -1,6 +1,5 @@
 package stubserver;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -50,8 +49,8 @@ final class WalletRoutes {
                 accounts.clear();
                 transfers.clear();
                 checkedOnce.clear();
-                seedLists(s, seed.getAsJsonObject("bank_accounts"), accounts, "bank_account", "id");
-                seedLists(s, seed.getAsJsonObject("bank_transfers"), transfers, "bank_transfer", "txn_id");
+                s.seedLists(seed.getAsJsonObject("bank_accounts"), accounts, "bank_account", "id");
+                s.seedLists(seed.getAsJsonObject("bank_transfers"), transfers, "bank_transfer", "txn_id");
             }
         });
 
@@ -263,16 +262,6 @@ final class WalletRoutes {
 
     private static List<JsonObject> list(Map<String, List<JsonObject>> lists, String userId) {
         return lists.computeIfAbsent(userId, id -> new ArrayList<>());
-    }
-
-    /** Copies seed (user id -> rows) into lists and tells nextId which ids of the kind are taken. */
-    private static void seedLists(StubServer s, JsonObject seed, Map<String, List<JsonObject>> lists, String kind, String idKey) {
-        for (Map.Entry<String, JsonElement> entry : seed.entrySet()) {
-            for (JsonElement row : entry.getValue().getAsJsonArray()) {
-                list(lists, entry.getKey()).add(row.getAsJsonObject().deepCopy());
-                s.seenId(kind, StubServer.str(row.getAsJsonObject(), idKey).replaceAll("[^0-9]", ""));
-            }
-        }
     }
 
     /** "First Last", or the phone when the user has no name yet. */
