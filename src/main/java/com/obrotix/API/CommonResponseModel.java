@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply envelope: the calls that return no data of their own answer with it, and every reply
- * with data extends it. code is boxed because the
- * server sends it only with some failures (400 for a rejected ACCESS-TOKEN).
+ * with data extends it. code is boxed because the server may leave it out; 400 means a rejected
+ * ACCESS-TOKEN.
  */
 public class CommonResponseModel {
 

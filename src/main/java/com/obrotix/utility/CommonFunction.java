@@ -7,26 +7,22 @@ import java.util.Locale;
 
 public class CommonFunction {
 
-    private static final String[] SERVER_FORMATS = {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"};
-
     /**
-     * "2024-05-03 14:20:11" (or "2024-05-03") becomes "03 May 2024". Text in any other form is
-     * returned as it came, and null becomes "".
+     * "2024-05-03 14:20:11" (or "2024-05-03") becomes "03 May 2024": the date at the start is
+     * read and a time after it is ignored. Text in any other form is returned as it came, and null
+     * becomes "".
      */
     public static String changeDateFormateWithoutTime(String createdAt) {
         if (createdAt == null) {
             return "";
         }
-        for (String format : SERVER_FORMATS) {
-            try {
-                SimpleDateFormat parser = new SimpleDateFormat(format, Locale.ENGLISH);
-                parser.setLenient(false);
-                Date date = parser.parse(createdAt.trim());
-                return new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(date);
-            } catch (ParseException e) {
-                // try the next form
-            }
+        try {
+            SimpleDateFormat parser = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+            parser.setLenient(false);
+            Date date = parser.parse(createdAt.trim());
+            return new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(date);
+        } catch (ParseException e) {
+            return createdAt;
         }
-        return createdAt;
     }
 }

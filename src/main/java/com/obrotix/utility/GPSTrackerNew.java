@@ -39,9 +39,7 @@ public class GPSTrackerNew implements LocationListener {
         if (locationManager == null) {
             return;
         }
-        boolean permitted = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
-        if (!permitted) {
+        if (!hasLocationPermission(context)) {
             return;
         }
         String[] providers = {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER};
@@ -57,6 +55,14 @@ public class GPSTrackerNew implements LocationListener {
             locationManager.requestLocationUpdates(provider, MIN_TIME_BETWEEN_UPDATES,
                     MIN_DISTANCE_CHANGE_FOR_UPDATES, this, Looper.getMainLooper());
         }
+    }
+
+    /**
+     * True when the fine or the coarse location permission is granted.
+     */
+    public static boolean hasLocationPermission(Context context) {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
     public boolean canGetLocation() {

@@ -2,7 +2,6 @@ package com.obrotix.grocery.change_location;
 
 import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 
 import com.obrotix.R;
 import com.obrotix.base.BaseActivity;
@@ -57,7 +55,7 @@ public class ChangeLocationActivity extends BaseActivity {
                 confirmLocation();
             }
         });
-        if (hasLocationPermission()) {
+        if (GPSTrackerNew.hasLocationPermission(this)) {
             startTracking();
         } else {
             textViewLocation.setText(R.string.location_permission_needed);
@@ -69,14 +67,9 @@ public class ChangeLocationActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == REQUEST_LOCATION_PERMISSION && hasLocationPermission()) {
+        if (requestCode == REQUEST_LOCATION_PERMISSION && GPSTrackerNew.hasLocationPermission(this)) {
             startTracking();
         }
-    }
-
-    private boolean hasLocationPermission() {
-        return ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
     private void startTracking() {

@@ -102,8 +102,6 @@ public class HomeActivity extends BaseActivity implements ApiCallBack.HomeCallba
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         ButterKnife.bind(this);
-        // The side menu sends every tap to the callback, so it must be set before the menu shows.
-        ApplicationSingleton.getInstance().setSideMenuCallback(this);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.relativeLayoutFragmentSideMenuContainer, SideMenuFragment.newInstance("", ""))
@@ -112,7 +110,6 @@ public class HomeActivity extends BaseActivity implements ApiCallBack.HomeCallba
         recyclerCategories.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerCategories.setAdapter(new CategorieAdapter(this, categoryList, this));
         viewPage.setAdapter(new BannerAdapter(this, bannerList, this));
-        springDotsIndicator.setViewPager(viewPage);
 
         homeManager = new HomeManager(this, this);
         homeManager.callHome();
@@ -146,6 +143,7 @@ public class HomeActivity extends BaseActivity implements ApiCallBack.HomeCallba
     @Override
     protected void onResume() {
         super.onResume();
+        // The side menu sends every tap to the callback, which is read at the tap.
         ApplicationSingleton.getInstance().setSideMenuCallback(this);
         showUserName();
         // The stored address shows at once; GetDeliveryAddress then brings the current one.
@@ -247,44 +245,36 @@ public class HomeActivity extends BaseActivity implements ApiCallBack.HomeCallba
 
     @Override
     public void onSideMenuItemClicked(String status) {
+        // Every label the side menu sends closes the drawer.
+        drawerLayout.closeDrawer(GravityCompat.START);
         switch (status) {
             case "Wallet":
-                drawerLayout.closeDrawer(GravityCompat.START);
                 startActivity(new Intent(this, WalletHomeActivity.class));
                 break;
             case "Cancel":
-                drawerLayout.closeDrawer(GravityCompat.START);
                 break;
             case "Order":
-                drawerLayout.closeDrawer(GravityCompat.START);
                 startActivity(new Intent(this, MyOrderActivity.class));
                 break;
             case "Order Shop":
-                drawerLayout.closeDrawer(GravityCompat.START);
                 startActivity(new Intent(this, MyShopOrderActivity.class));
                 break;
             case "Logout":
-                drawerLayout.closeDrawer(GravityCompat.START);
                 homeManager.callLogoutApi();
                 break;
             case "Profile":
-                drawerLayout.closeDrawer(GravityCompat.START);
                 startActivity(new Intent(this, ProfileActivity.class));
                 break;
             case "location":
-                drawerLayout.closeDrawer(GravityCompat.START);
                 startActivityForResult(new Intent(this, ChangeLocationActivity.class), REQUEST_CHANGE_LOCATION);
                 break;
             case "Contact Us":
-                drawerLayout.closeDrawer(GravityCompat.START);
                 openStaticPage(R.string.menu_contact_us, "/pages/contact-us");
                 break;
             case "Privacy":
-                drawerLayout.closeDrawer(GravityCompat.START);
                 openStaticPage(R.string.menu_privacy, "/pages/privacy-policy");
                 break;
             case "Share":
-                drawerLayout.closeDrawer(GravityCompat.START);
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("text/plain");
                 share.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_text, getPackageName()));

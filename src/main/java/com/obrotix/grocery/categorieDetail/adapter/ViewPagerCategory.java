@@ -18,13 +18,11 @@ import java.util.ArrayList;
  */
 public class ViewPagerCategory extends FragmentStatePagerAdapter {
 
-    private Context myContext;
     int totalTabs;
     ArrayList<CategoryList> subcategory;
 
     public ViewPagerCategory(FragmentManager fm, int totalTabs, Context context, ArrayList<CategoryList> subcategory) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        myContext = context;
         this.totalTabs = totalTabs;
         this.subcategory = subcategory;
     }

@@ -18,7 +18,8 @@ import java.util.ArrayList;
 
 /**
  * One row per review of a product: the reviewer's name, the date, the stars and the comment. Names
- * and dates are shown as the detail screen shows its two reviews.
+ * and dates are shown as the detail screen shows its two reviews, except that an empty name also
+ * shows as "N/A" here.
  */
 public class ProductCommentAdapter extends RecyclerView.Adapter<ProductCommentAdapter.ViewHolder> {
 
@@ -41,7 +42,7 @@ public class ProductCommentAdapter extends RecyclerView.Adapter<ProductCommentAd
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         ProductComments comment = commentList.get(position);
         String name = comment.getName();
-        // A name that arrives as the text "null" is treated like a missing one.
+        // A name that arrives empty or as the text "null" is treated like a missing one.
         if (name == null || name.equals("null") || name.equals("")) {
             name = "N/A";
         }
