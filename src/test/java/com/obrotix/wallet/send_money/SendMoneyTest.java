@@ -1,12 +1,10 @@
 package com.obrotix.wallet.send_money;
 
 import static com.obrotix.wallet.WalletTesting.opened;
-import static com.obrotix.wallet.WalletTesting.qrPicture;
 import static com.obrotix.wallet.WalletTesting.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,6 +15,8 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Rect;
+import android.hardware.Camera;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.EditText;
@@ -37,13 +37,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
+import me.dm7.barcodescanner.core.CameraWrapper;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 import stubserver.StubServer;
 import stubserver.Wallet;
@@ -106,15 +110,48 @@ public class SendMoneyTest {
     }
 
     @Test
-    public void cameraScanOfRavisCodeFindsRavi() throws Exception {
+    public void cameraScanRefusesAForeignCodeThenFindsRaviOnRescan() throws Exception {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
         SendMoneyActivity send = Robolectric.buildActivity(SendMoneyActivity.class,
                 new Intent(app, SendMoneyActivity.class).putExtra("wallet_balance", "1500.00")).setup().get();
-        ZXingScannerView camera = (ZXingScannerView) send.relativeLayoutScannerView.getChildAt(0);
 
-        assertTrue(camera.showFrame(qrPicture(Wallet.qrString("2"))));
-        assertFalse("the camera stops after a scan", camera.showFrame(qrPicture(Wallet.qrString("2"))));
+        ZXingScannerView scanner = showToCamera(send, "not a wallet code");
+        StubTesting.waitUntil("the refusal", () -> "Invalid QR Code".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(send.isFinishing());
+
+        scanner.performClick();
+        showToCamera(send, Wallet.qrString("2"));
         StubTesting.waitUntil("the payee", send::isFinishing);
         assertEquals("Ravi Kumar", text(opened(send, SendMoneySecondPhaseActivity.class), R.id.textViewUserName));
+    }
+
+    /**
+     * Waits for the scanner to open the camera, then hands it one preview frame as the camera
+     * does: NV21 at the preview size, the QR code of the text inside the scanner's framing
+     * rectangle, white around it.
+     */
+    private static ZXingScannerView showToCamera(SendMoneyActivity send, String text) throws Exception {
+        ZXingScannerView scanner = (ZXingScannerView) send.relativeLayoutScannerView.getChildAt(0);
+        StubTesting.waitUntil("the camera", () -> ReflectionHelpers.getField(scanner, "mCameraWrapper") != null);
+        Camera camera = ((CameraWrapper) ReflectionHelpers.getField(scanner, "mCameraWrapper")).mCamera;
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        StubTesting.waitUntil("the viewfinder", () -> scanner.getFramingRectInPreview(size.width, size.height) != null);
+        Rect frame = scanner.getFramingRectInPreview(size.width, size.height);
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, frame.width(), frame.height());
+        byte[] nv21 = new byte[size.width * size.height * 3 / 2];
+        Arrays.fill(nv21, 0, size.width * size.height, (byte) 255);
+        Arrays.fill(nv21, size.width * size.height, nv21.length, (byte) 128);
+        for (int y = 0; y < code.getHeight(); y++) {
+            for (int x = 0; x < code.getWidth(); x++) {
+                if (code.get(x, y)) {
+                    nv21[(frame.top + y) * size.width + frame.left + x] = 0;
+                }
+            }
+        }
+        scanner.onPreviewFrame(nv21, camera);
+        return scanner;
     }
 
     @Test
