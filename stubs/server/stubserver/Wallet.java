@@ -3,7 +3,6 @@ package stubserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -24,7 +23,7 @@ public final class Wallet {
     private static final Map<String, Double> balances = new HashMap<>();
     private static final Map<String, List<JsonObject>> history = new HashMap<>();
     private static StubServer server;
-    private static final byte[] QR_KEY = "stand-in-wallet-qr".getBytes(StandardCharsets.UTF_8);
+    private static final String QR_PREFIX = "obrotix-wallet:";
 
     private Wallet() {
     }
@@ -69,26 +68,14 @@ public final class Wallet {
         return new ArrayList<>(history.getOrDefault(userId, new ArrayList<>()));
     }
 
-    /**
-     * The text of the user's own wallet QR code (GetQrcode): the user id signed with the stand-in's
-     * key, so a made-up code is not taken for a user.
-     */
+    /** The text of the user's own wallet QR code (GetQrcode): a plain text that names the user. */
     public static String qrString(String userId) {
-        return "obrotix-wallet:" + userId + ":" + sign(userId);
+        return QR_PREFIX + userId;
     }
 
-    /** The user id a wallet QR text names, or null when the text is not a valid wallet code. */
-    public static String userIdOfQr(String text) {
-        String[] parts = text == null ? new String[0] : text.split(":");
-        if (parts.length != 3 || !"obrotix-wallet".equals(parts[0]) || !sign(parts[1]).equals(parts[2])) {
-            return null;
-        }
-        return parts[1];
-    }
-
-    /** The first 8 bytes of the user id's HMAC, in hex. */
-    private static String sign(String userId) {
-        return StubServer.hmacHex(QR_KEY, userId).substring(0, 16);
+    /** The user id a wallet QR text names, or null when the text is no wallet code. */
+    static String userIdOfQr(String text) {
+        return text.startsWith(QR_PREFIX) ? text.substring(QR_PREFIX.length()) : null;
     }
 
     public static String amount(double value) {

@@ -33,7 +33,7 @@ import stubserver.StubServer;
  * Starts the app as a user would: the stand-in backend comes up, ApiClient is pointed at it, and
  * the manifest's LAUNCHER activity is launched under Robolectric. The screen is written to
  * target/screen-login.png and its visible texts to the console. Not a test (surefire skips it
- * unless named): run it with {@code mvn -q -o test -Dtest=AppRun}.
+ * unless named): run it with {@code mvn -B test -Dtest=AppRun}.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

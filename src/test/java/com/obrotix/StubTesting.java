@@ -1,15 +1,27 @@
 package com.obrotix;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.obrotix.registration.model.UserModel;
 import com.obrotix.utility.AppSession;
+
+import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.lang.reflect.Field;
@@ -20,10 +32,13 @@ import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 
 /**
- * Shared test steps against the stand-in backend. Call {@link #server()} first in each test (it
+ * Shared test steps against the stand-in backend, and the steps of a user on the screens. Call {@link #server()} first in each test (it
  * starts the stand-in, which points ApiClient at it, and reseeds its data).
  */
 public final class StubTesting {
+
+    /** Asha (user 1): two addresses, the default one in Bangalore, ₹ 1500 in the wallet, empty carts. */
+    public static final String ASHA = "9876543210";
 
     private StubTesting() {
     }
@@ -79,5 +94,38 @@ public final class StubTesting {
         AppSession.getInstance(context).setUser(user);
         AppSession.getInstance(context).setBoolean("isUserLogin", true);
         return user;
+    }
+
+    /** The screen the activity started last, checked to be of the type, launched as Android would. */
+    public static <T extends Activity> T opened(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen opened from " + from.getClass().getSimpleName(), intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** A tap, then the main looper runs (ButterKnife takes the next tap only after that). */
+    public static void tap(View view) {
+        assertNotNull(view);
+        assertTrue("tapped a hidden view", view.isShown());
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Row i of a RecyclerView or a list/grid view, laid out as on a phone screen. */
+    public static View row(ViewGroup list, int i) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list instanceof RecyclerView ? 6000 : 0,
+                        list instanceof RecyclerView ? View.MeasureSpec.EXACTLY : View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1));
+        if (list instanceof RecyclerView) {
+            RecyclerView.ViewHolder holder = ((RecyclerView) list).findViewHolderForAdapterPosition(i);
+            assertNotNull("no row " + i, holder);
+            return holder.itemView;
+        }
+        View child = list.getChildAt(i - ((AbsListView) list).getFirstVisiblePosition());
+        assertNotNull("no row " + i, child);
+        return child;
     }
 }

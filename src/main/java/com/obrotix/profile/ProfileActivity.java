@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.Patterns;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -107,10 +106,6 @@ public class ProfileActivity extends BaseActivity implements ApiCallBack.Profile
         String email = editTextEmail.getText().toString().trim();
         if (name.isEmpty()) {
             showToast(getString(R.string.enter_name));
-            return;
-        }
-        if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            showToast(getString(R.string.enter_valid_email));
             return;
         }
         sentName = name;

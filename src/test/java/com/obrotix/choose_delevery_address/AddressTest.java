@@ -22,7 +22,6 @@ import com.obrotix.grocery.change_location.ChangeLocationActivity;
 import com.obrotix.grocery.home.HomeActivity;
 import com.obrotix.utility.AppSession;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,7 +42,6 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
-
 
     @Test
     public void addWithPickedLocationThenRemoveTheLastAddress() {

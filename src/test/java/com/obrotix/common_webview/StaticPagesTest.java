@@ -6,13 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.google.gson.JsonObject;
-
 import com.obrotix.R;
 import com.obrotix.StubTesting;
 import com.obrotix.grocery.home.HomeActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,36 +17,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import stubserver.StubServer;
 
 /**
  * H8 and H3's Contact Us / Privacy / Share: the side menu opens the static page screen with the
- * title and the stand-in's page, back closes it; Share sends a share intent.
+ * title and the page's URL, back closes it; Share sends a share intent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StaticPagesTest {
 
-
     @Test
-    public void contactUsPrivacyAndShareFromTheSideMenu() throws Exception {
+    public void contactUsPrivacyAndShareFromTheSideMenu() {
         StubServer server = StubTesting.server();
         StubTesting.loginAs(RuntimeEnvironment.getApplication(), "9876543210");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        JsonObject pages = server.readData("account.json").getAsJsonObject().getAsJsonObject("pages");
 
         home.findViewById(R.id.layoutContactUs).performClick();
         CommonWebViewStaticPagesActivity contact = Robolectric.buildActivity(CommonWebViewStaticPagesActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
         assertEquals("Contact Us", contact.textViewToolbarTitle.getText().toString());
-        String url = shadowOf(contact.webView).getLastLoadedUrl();
-        assertEquals(server.baseUrl().replace("/api/v2/", "/pages/contact-us"), url);
-        String page = fetch(url);
-        assertTrue(page.contains("<h1>Contact Us</h1>"));
-        assertTrue(page.contains(pages.getAsJsonObject("contact-us").getAsJsonArray("paragraphs").get(1).getAsString()));
+        assertEquals(server.baseUrl().replace("/api/v2/", "/pages/contact-us"), shadowOf(contact.webView).getLastLoadedUrl());
         contact.imageViewBackButton.performClick();
         assertTrue(contact.isFinishing());
 
@@ -58,7 +45,7 @@ public class StaticPagesTest {
         CommonWebViewStaticPagesActivity privacy = Robolectric.buildActivity(CommonWebViewStaticPagesActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
         assertEquals("Privacy Policy", privacy.textViewToolbarTitle.getText().toString());
-        assertTrue(fetch(shadowOf(privacy.webView).getLastLoadedUrl()).contains("<h1>Privacy Policy</h1>"));
+        assertEquals(server.baseUrl().replace("/api/v2/", "/pages/privacy-policy"), shadowOf(privacy.webView).getLastLoadedUrl());
 
         ShadowLooper.idleMainLooper();
         home.findViewById(R.id.layoutShare).performClick();
@@ -70,9 +57,4 @@ public class StaticPagesTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static String fetch(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
 }

@@ -1,7 +1,7 @@
 package com.obrotix.payment;
 
-import static com.obrotix.grocery.GroceryTesting.opened;
-import static com.obrotix.grocery.GroceryTesting.tap;
+import static com.obrotix.StubTesting.opened;
+import static com.obrotix.StubTesting.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +39,7 @@ public class OnlinePaymentTest {
 
     @Test
     public void paidOrderIsPlaced() throws Exception {
-        String user = GroceryTesting.shopper(GroceryTesting.ASHA).getUserId();
+        String user = GroceryTesting.shopper(StubTesting.ASHA).getUserId();
         PaymentActivity page = paymentPage(user);
         PaymentGateway.payer = orderId -> true;
 
@@ -53,7 +53,7 @@ public class OnlinePaymentTest {
 
     @Test
     public void failedPaymentGoesHome() throws Exception {
-        String user = GroceryTesting.shopper(GroceryTesting.ASHA).getUserId();
+        String user = GroceryTesting.shopper(StubTesting.ASHA).getUserId();
         PaymentActivity page = paymentPage(user);
 
         assertEquals(PaymentGateway.FAILURE_URL, PaymentBrowser.submit((WebView) page.findViewById(R.id.webView)));

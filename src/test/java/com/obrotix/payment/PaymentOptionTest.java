@@ -1,7 +1,7 @@
 package com.obrotix.payment;
 
-import static com.obrotix.grocery.GroceryTesting.opened;
-import static com.obrotix.grocery.GroceryTesting.tap;
+import static com.obrotix.StubTesting.opened;
+import static com.obrotix.StubTesting.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -41,7 +41,7 @@ public class PaymentOptionTest {
 
     @Test
     public void cashOnDeliveryThenBackHome() {
-        String user = GroceryTesting.shopper(GroceryTesting.ASHA).getUserId();
+        String user = GroceryTesting.shopper(StubTesting.ASHA).getUserId();
         GroceryRoutes.putInCart(user, "1", 2); // 360 + 30 delivery
         PaymentOptionActivity options = options("390", "1");
 
@@ -72,7 +72,7 @@ public class PaymentOptionTest {
 
     @Test
     public void walletRefusesWhenShortAndPaysWhenEnough() {
-        String user = GroceryTesting.shopper(GroceryTesting.ASHA).getUserId();
+        String user = GroceryTesting.shopper(StubTesting.ASHA).getUserId();
         double balance = Wallet.balance(user); // 1500
         GroceryRoutes.putInCart(user, "19", 3); // basmati 5 kg: 3 x 650
         PaymentOptionActivity options = options("1950", "1");

@@ -10,20 +10,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import com.obrotix.R;
 import com.obrotix.StubTesting;
 import com.obrotix.grocery.home.HomeActivity;
 import com.obrotix.utility.AppSession;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-
 
 import stubserver.StubServer;
 
@@ -33,7 +30,6 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrimeTest {
-
 
     @Test
     public void primeStatusIsKeptAndGetNewShowsPrimeCash() {

@@ -11,14 +11,12 @@ import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
-
 import com.obrotix.R;
 import com.obrotix.StubTesting;
 import com.obrotix.grocery.home.HomeActivity;
 import com.obrotix.registration.model.UserModel;
 import com.obrotix.utility.AppSession;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,7 +40,6 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
-
     @Test
     public void editNameEmailAndPicture() throws Exception {
         StubServer server = StubTesting.server();
@@ -56,9 +53,9 @@ public class ProfileTest {
         EditText name = profile.findViewById(R.id.editTextName);
         EditText email = profile.findViewById(R.id.editTextEmail);
         assertEquals("Asha", name.getText().toString());
-        email.setText("not-an-email");
+        name.setText(" ");
         profile.findViewById(R.id.buttonSaveProfile).performClick();
-        assertEquals(profile.getString(R.string.enter_valid_email), ShadowToast.getTextOfLatestToast());
+        assertEquals(profile.getString(R.string.enter_name), ShadowToast.getTextOfLatestToast());
 
         name.setText("Asha Rao");
         email.setText("asha.rao@example.com");

@@ -1,7 +1,7 @@
 package com.obrotix.recharge;
 
-import static com.obrotix.wallet.WalletTesting.opened;
-import static com.obrotix.wallet.WalletTesting.tap;
+import static com.obrotix.StubTesting.opened;
+import static com.obrotix.StubTesting.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,13 +49,13 @@ public class RechargeHomeTest {
         RechargeHomeActivity hub = opened(home, RechargeHomeActivity.class);
         StubTesting.waitUntil("the balance", () -> "\u20b9 1500.00".contentEquals(((TextView) hub.findViewById(R.id.tvWalletAmount)).getText()));
 
-        tap(hub, R.id.llWalletViewProfile);
+        tap(hub.findViewById(R.id.llWalletViewProfile));
         assertEquals(WalletHomeActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
-        tap(hub, R.id.cardDMT);
+        tap(hub.findViewById(R.id.cardDMT));
         assertEquals(AddBankDetailActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
         for (int card : new int[]{R.id.cardRecharge, R.id.cardDTHRecharge, R.id.cardElectricBill, R.id.cardWaterBill}) {
             ShadowToast.reset();
-            tap(hub, card);
+            tap(hub.findViewById(card));
             assertEquals("coming soon", ShadowToast.getTextOfLatestToast());
         }
     }

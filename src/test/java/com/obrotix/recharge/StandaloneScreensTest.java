@@ -1,6 +1,6 @@
 package com.obrotix.recharge;
 
-import static com.obrotix.wallet.WalletTesting.tap;
+import static com.obrotix.StubTesting.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,7 +40,7 @@ public class StandaloneScreensTest {
         Robolectric.buildActivity(MobileRechargeActivity.class).setup();
 
         RechargeSucessFulActivity receipt = Robolectric.buildActivity(RechargeSucessFulActivity.class).setup().get();
-        tap(receipt, R.id.icon_back);
+        tap(receipt.findViewById(R.id.icon_back));
         assertTrue(receipt.isFinishing());
 
         ElectricBillActivity bills = Robolectric.buildActivity(ElectricBillActivity.class).setup().get();
@@ -65,7 +65,7 @@ public class StandaloneScreensTest {
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menuEdit));
         assertEquals("Under Development", ShadowToast.getTextOfLatestToast());
-        tap(accounts, R.id.btnAddAccount);
+        tap(accounts.findViewById(R.id.btnAddAccount));
         assertEquals(AddBankDetailActivity.class.getName(), shadowOf(accounts).getNextStartedActivity().getComponent().getClassName());
         View emptyList = accounts.findViewById(R.id.emptyList);
         assertEquals(View.GONE, emptyList.getVisibility());

@@ -1,10 +1,5 @@
 package com.obrotix.shopping;
 
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -26,8 +21,6 @@ import java.util.List;
 /** Steps the shop tests share. */
 public final class ShopTesting {
 
-    /** Asha (user 1): a default address and ₹ 1500 in the wallet. */
-    public static final String ASHA = "9876543210";
     public static final String ASHA_ID = "1";
 
     private ShopTesting() {
@@ -36,7 +29,7 @@ public final class ShopTesting {
     /** Fresh stand-in data, Asha logged in, and the shop home opened and loaded. */
     public static ShoppingHomeActivity openShop() {
         StubTesting.server();
-        StubTesting.loginAs(RuntimeEnvironment.getApplication(), ASHA);
+        StubTesting.loginAs(RuntimeEnvironment.getApplication(), StubTesting.ASHA);
         ShoppingHomeActivity shop = Robolectric.buildActivity(ShoppingHomeActivity.class).setup().get();
         StubTesting.waitUntil("the shop home", () -> shop.findViewById(R.id.recyclerFeatureProduct) != null
                 && ((AbsListView) shop.findViewById(R.id.recyclerFeatureProduct)).getAdapter() != null);
@@ -49,31 +42,6 @@ public final class ShopTesting {
         StubTesting.waitUntil(type.getSimpleName(), () ->
                 type.isInstance(shop.getSupportFragmentManager().findFragmentById(R.id.relativeLayoutFragmentDashboardContainer)));
         return (T) shop.getSupportFragmentManager().findFragmentById(R.id.relativeLayoutFragmentDashboardContainer);
-    }
-
-    /** A tap, then the main looper runs (ButterKnife takes the next tap only after that). */
-    public static void tap(View view) {
-        assertNotNull(view);
-        assertTrue("tapped a hidden view", view.isShown());
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Row i of a RecyclerView or a list/grid view, laid out as on a phone screen. */
-    public static View row(ViewGroup list, int i) {
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(list instanceof RecyclerView ? 6000 : 0,
-                        list instanceof RecyclerView ? View.MeasureSpec.EXACTLY : View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1));
-        if (list instanceof RecyclerView) {
-            RecyclerView.ViewHolder holder = ((RecyclerView) list).findViewHolderForAdapterPosition(i);
-            assertNotNull("no row " + i, holder);
-            return holder.itemView;
-        }
-        View child = list.getChildAt(i - ((AbsListView) list).getFirstVisiblePosition());
-        assertNotNull("no row " + i, child);
-        return child;
     }
 
     /** The number of rows of a RecyclerView or a list/grid view (0 with no adapter). */
@@ -89,7 +57,7 @@ public final class ShopTesting {
     public static List<String> texts(ViewGroup list, int id) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < count(list); i++) {
-            texts.add(text(row(list, i), id));
+            texts.add(text(StubTesting.row(list, i), id));
         }
         return texts;
     }

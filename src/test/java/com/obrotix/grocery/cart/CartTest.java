@@ -1,7 +1,7 @@
 package com.obrotix.grocery.cart;
 
-import static com.obrotix.grocery.GroceryTesting.row;
-import static com.obrotix.grocery.GroceryTesting.tap;
+import static com.obrotix.StubTesting.row;
+import static com.obrotix.StubTesting.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -30,7 +30,7 @@ public class CartTest {
 
     @Test
     public void totalsQuantityDeleteClearAndEmpty() {
-        String user = GroceryTesting.shopper(GroceryTesting.ASHA).getUserId();
+        String user = GroceryTesting.shopper(StubTesting.ASHA).getUserId();
         GroceryRoutes.putInCart(user, "1", 2); // apples 1 kg: 2 x 180 (MRP 200)
         GroceryRoutes.putInCart(user, "3", 1); // bananas 6 pcs: 48 (MRP 50)
         CartDetailActivity cart = Robolectric.buildActivity(CartDetailActivity.class).setup().get();

@@ -1,10 +1,11 @@
 package com.obrotix.grocery.categorieDetail;
 
-import static com.obrotix.grocery.GroceryTesting.opened;
-import static com.obrotix.grocery.GroceryTesting.row;
-import static com.obrotix.grocery.GroceryTesting.tap;
+import static com.obrotix.StubTesting.opened;
+import static com.obrotix.StubTesting.row;
+import static com.obrotix.StubTesting.tap;
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import com.obrotix.R;
 import com.obrotix.StubTesting;
 import com.obrotix.grocery.GroceryTesting;
 import com.obrotix.grocery.home.HomeActivity;
+import com.obrotix.utility.AppSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import stubserver.StubServer;
 
 /**
  * G1: a home category -> its tabs (GetCategory), the chosen tab's subcategory pages, each listing
@@ -69,6 +73,33 @@ public class CategoryBrowseTest {
         assertEquals(List.of("Carrot", "Onion", "Tomato"), titles(page(screen, "121")));
         assertEquals(null, page(screen, "111"));
         assertEquals(null, page(screen, "112"));
+    }
+
+    /**
+     * H9: the apple's row shows a member (GetPrime) the prime price live in the accent colour and
+     * the plain price struck through; a non-member the reverse.
+     */
+    @Test
+    public void itemRowsShowThePrimePriceToMembersOnly() {
+        for (boolean member : new boolean[]{false, true}) {
+            GroceryTesting.shopper(StubTesting.ASHA);
+            StubServer.get().userById("1").addProperty("is_membership", member ? "1" : "0");
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            RecyclerView categories = home.findViewById(R.id.recyclerCategories);
+            StubTesting.waitUntil("the home", () -> AppSession.getInstance(home).getValue("prime_member").equals(member ? "1" : "0")
+                    && categories.getAdapter().getItemCount() > 0);
+            tap(row(categories, 0));
+            CategoriesDetailActivity screen = opened(home, CategoriesDetailActivity.class);
+            StubTesting.waitUntil("the fruit page", () -> titles(page(screen, "111")).size() == 2);
+
+            View apple = row(page(screen, "111").recyclerViewAllVegetablesFruits, 0);
+            TextView price = apple.findViewById(R.id.tvPrice);
+            TextView primePrice = apple.findViewById(R.id.tvPrimePrice);
+            assertEquals("170", primePrice.getText().toString());
+            assertEquals(member, (price.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+            assertEquals(!member, (primePrice.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+            assertEquals(screen.getColor(R.color.colorAccent), (member ? primePrice : price).getCurrentTextColor());
+        }
     }
 
     /** The item page of the subcategory, or null. */

@@ -1,7 +1,7 @@
 package com.obrotix.grocery.categorieDetail;
 
-import static com.obrotix.grocery.GroceryTesting.row;
-import static com.obrotix.grocery.GroceryTesting.tap;
+import static com.obrotix.StubTesting.row;
+import static com.obrotix.StubTesting.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -33,7 +33,7 @@ public class ItemQuantityTest {
 
     @Test
     public void addChangeAndRemoveAPack() {
-        String user = GroceryTesting.shopper(GroceryTesting.ASHA).getUserId();
+        String user = GroceryTesting.shopper(StubTesting.ASHA).getUserId();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CategoriesDetailActivity.class)
                 .putExtra("category_id", "1").putExtra("Category_name", "Fruits & Vegetables");
         CategoriesDetailActivity screen = Robolectric.buildActivity(CategoriesDetailActivity.class, intent).setup().get();

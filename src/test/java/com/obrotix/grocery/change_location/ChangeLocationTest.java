@@ -11,13 +11,11 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.widget.TextView;
 
-
 import com.obrotix.R;
 import com.obrotix.StubTesting;
 import com.obrotix.grocery.home.HomeActivity;
 import com.obrotix.utility.AppSession;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,14 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-
 /**
  * H6 (and H3's location): the side menu opens ChangeLocationActivity, which shows the device
  * position and returns LATITUDE/LONGITUDE/LOCATION; the home keeps latitude/longitude in AppSession.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeLocationTest {
-
 
     @Test
     public void pickedLocationIsKeptForTheItemLists() {

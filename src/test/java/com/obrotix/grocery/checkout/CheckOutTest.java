@@ -1,7 +1,7 @@
 package com.obrotix.grocery.checkout;
 
-import static com.obrotix.grocery.GroceryTesting.opened;
-import static com.obrotix.grocery.GroceryTesting.tap;
+import static com.obrotix.StubTesting.opened;
+import static com.obrotix.StubTesting.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +39,7 @@ public class CheckOutTest {
 
     @Test
     public void summaryAddressAndOnToPayment() {
-        String user = GroceryTesting.shopper(GroceryTesting.ASHA).getUserId();
+        String user = GroceryTesting.shopper(StubTesting.ASHA).getUserId();
         StubServer server = StubServer.get();
         GroceryRoutes.putInCart(user, "1", 2); // 360
         GroceryRoutes.putInCart(user, "7", 1); // 30, so a delivery charge of 30 applies

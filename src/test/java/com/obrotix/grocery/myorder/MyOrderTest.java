@@ -1,13 +1,15 @@
 package com.obrotix.grocery.myorder;
 
-import static com.obrotix.grocery.GroceryTesting.opened;
-import static com.obrotix.grocery.GroceryTesting.row;
-import static com.obrotix.grocery.GroceryTesting.tap;
+import static com.obrotix.StubTesting.opened;
+import static com.obrotix.StubTesting.row;
+import static com.obrotix.StubTesting.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,8 +35,11 @@ public class MyOrderTest {
 
     @Test
     public void currentAndPastTabs() {
-        GroceryTesting.shopper(GroceryTesting.ASHA);
+        GroceryTesting.shopper(StubTesting.ASHA);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        tap(home.findViewById(R.id.imgSideMenu));
+        // Robolectric draws no frames, so the drawer's slide is finished here.
+        ((DrawerLayout) home.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
         tap(home.findViewById(R.id.lauoutMyOrder));
         MyOrderActivity orders = opened(home, MyOrderActivity.class);
         StubTesting.waitUntil("the orders", () -> list(orders, CompleteOrderFragment.class) != null);

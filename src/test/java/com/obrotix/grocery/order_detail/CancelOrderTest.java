@@ -1,8 +1,8 @@
 package com.obrotix.grocery.order_detail;
 
-import static com.obrotix.grocery.GroceryTesting.opened;
-import static com.obrotix.grocery.GroceryTesting.row;
-import static com.obrotix.grocery.GroceryTesting.tap;
+import static com.obrotix.StubTesting.opened;
+import static com.obrotix.StubTesting.row;
+import static com.obrotix.StubTesting.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,7 +49,7 @@ public class CancelOrderTest {
 
     @Test
     public void cancelFromTheListWithAReason() {
-        GroceryTesting.shopper(GroceryTesting.ASHA);
+        GroceryTesting.shopper(StubTesting.ASHA);
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         StubTesting.waitUntil("the orders", () -> list(orders, CurrentOrderFragment.class, R.id.recyclerPastOrder) != null);
         tap(row(list(orders, CurrentOrderFragment.class, R.id.recyclerPastOrder), 0).findViewById(R.id.layoutCancleOrder));
@@ -74,7 +74,7 @@ public class CancelOrderTest {
 
     @Test
     public void cancelItemsThenTheRestFromTheDetail() {
-        String user = GroceryTesting.shopper(GroceryTesting.ASHA).getUserId();
+        String user = GroceryTesting.shopper(StubTesting.ASHA).getUserId();
         GroceryRoutes.putInCart(user, "1", 2); // 360
         GroceryRoutes.putInCart(user, "7", 1); // 30, + 30 delivery = 420
         String orderId = payByWallet();

@@ -1,8 +1,8 @@
 package com.obrotix.grocery.order_detail;
 
-import static com.obrotix.grocery.GroceryTesting.opened;
-import static com.obrotix.grocery.GroceryTesting.row;
-import static com.obrotix.grocery.GroceryTesting.tap;
+import static com.obrotix.StubTesting.opened;
+import static com.obrotix.StubTesting.row;
+import static com.obrotix.StubTesting.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -33,7 +33,7 @@ public class OrderDetailTest {
 
     @Test
     public void currentOrderDetail() {
-        GroceryTesting.shopper(GroceryTesting.ASHA);
+        GroceryTesting.shopper(StubTesting.ASHA);
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         StubTesting.waitUntil("the orders", () -> currentList(orders) != null);
         tap(row(currentList(orders), 0));

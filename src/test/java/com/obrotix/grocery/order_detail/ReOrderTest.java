@@ -1,8 +1,8 @@
 package com.obrotix.grocery.order_detail;
 
-import static com.obrotix.grocery.GroceryTesting.opened;
-import static com.obrotix.grocery.GroceryTesting.row;
-import static com.obrotix.grocery.GroceryTesting.tap;
+import static com.obrotix.StubTesting.opened;
+import static com.obrotix.StubTesting.row;
+import static com.obrotix.StubTesting.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +35,7 @@ public class ReOrderTest {
 
     @Test
     public void reOrderFromListAndDetail() {
-        String user = GroceryTesting.shopper(GroceryTesting.ASHA).getUserId();
+        String user = GroceryTesting.shopper(StubTesting.ASHA).getUserId();
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         StubTesting.waitUntil("the past orders", () -> pastList(orders) != null);
         tap(row(pastList(orders), 1).findViewById(R.id.textReOrder)); // order 1: 1 kg apples, 2 l of milk

@@ -1,9 +1,9 @@
 package com.obrotix.shopping.cart;
 
+import static com.obrotix.StubTesting.row;
+import static com.obrotix.StubTesting.tap;
 import static com.obrotix.shopping.ShopTesting.ASHA_ID;
-import static com.obrotix.shopping.ShopTesting.row;
 import static com.obrotix.shopping.ShopTesting.shown;
-import static com.obrotix.shopping.ShopTesting.tap;
 import static com.obrotix.shopping.ShopTesting.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

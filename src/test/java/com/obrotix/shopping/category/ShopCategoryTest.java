@@ -1,9 +1,9 @@
 package com.obrotix.shopping.category;
 
+import static com.obrotix.StubTesting.row;
+import static com.obrotix.StubTesting.tap;
 import static com.obrotix.shopping.ShopTesting.count;
-import static com.obrotix.shopping.ShopTesting.row;
 import static com.obrotix.shopping.ShopTesting.shown;
-import static com.obrotix.shopping.ShopTesting.tap;
 import static com.obrotix.shopping.ShopTesting.texts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

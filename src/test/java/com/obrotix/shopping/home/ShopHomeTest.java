@@ -1,8 +1,8 @@
 package com.obrotix.shopping.home;
 
+import static com.obrotix.StubTesting.row;
+import static com.obrotix.StubTesting.tap;
 import static com.obrotix.shopping.ShopTesting.count;
-import static com.obrotix.shopping.ShopTesting.row;
-import static com.obrotix.shopping.ShopTesting.tap;
 import static com.obrotix.shopping.ShopTesting.text;
 import static com.obrotix.shopping.ShopTesting.texts;
 import static org.junit.Assert.assertEquals;
@@ -39,7 +39,7 @@ public class ShopHomeTest {
     @Test
     public void shopNowOpensTheShopWithCategoriesBannersFeaturedAndBadges() {
         StubTesting.server();
-        StubTesting.loginAs(RuntimeEnvironment.getApplication(), ShopTesting.ASHA);
+        StubTesting.loginAs(RuntimeEnvironment.getApplication(), StubTesting.ASHA);
         ShopRoutes.putInCart(ShopTesting.ASHA_ID, "1091", 2);
         ShopRoutes.addToWishlist(ShopTesting.ASHA_ID, "105", "1051");
         ShopRoutes.addToWishlist(ShopTesting.ASHA_ID, "107", "1071");

@@ -1,8 +1,8 @@
 package com.obrotix.shopping.my_shop_order;
 
+import static com.obrotix.StubTesting.row;
+import static com.obrotix.StubTesting.tap;
 import static com.obrotix.shopping.ShopTesting.count;
-import static com.obrotix.shopping.ShopTesting.row;
-import static com.obrotix.shopping.ShopTesting.tap;
 import static com.obrotix.shopping.ShopTesting.text;
 import static com.obrotix.shopping.ShopTesting.texts;
 import static org.junit.Assert.assertEquals;

@@ -1,6 +1,6 @@
 package com.obrotix.shopping.payment;
 
-import static com.obrotix.shopping.ShopTesting.tap;
+import static com.obrotix.StubTesting.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -1,10 +1,10 @@
 package com.obrotix.shopping.product_detail;
 
+import static com.obrotix.StubTesting.row;
+import static com.obrotix.StubTesting.tap;
 import static com.obrotix.shopping.ShopTesting.ASHA_ID;
 import static com.obrotix.shopping.ShopTesting.count;
-import static com.obrotix.shopping.ShopTesting.row;
 import static com.obrotix.shopping.ShopTesting.shown;
-import static com.obrotix.shopping.ShopTesting.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

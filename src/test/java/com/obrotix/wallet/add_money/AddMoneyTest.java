@@ -1,7 +1,7 @@
 package com.obrotix.wallet.add_money;
 
-import static com.obrotix.wallet.WalletTesting.opened;
-import static com.obrotix.wallet.WalletTesting.tap;
+import static com.obrotix.StubTesting.opened;
+import static com.obrotix.StubTesting.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -45,15 +45,15 @@ public class AddMoneyTest {
         StubTesting.loginAs(app, "9876543210");
         WalletHomeActivity wallet = Robolectric.buildActivity(WalletHomeActivity.class).setup().get();
         StubTesting.waitUntil("the balance", () -> server.calls().contains("GET GetWalletBalance"));
-        tap(wallet, R.id.relativeLayoutAddMoneyButton);
+        tap(wallet.findViewById(R.id.relativeLayoutAddMoneyButton));
         AddMoneyActivity add = opened(wallet, AddMoneyActivity.class);
 
-        tap(add, R.id.relativeLayoutAddMoneyButton);
+        tap(add.findViewById(R.id.relativeLayoutAddMoneyButton));
         assertEquals("Enter amount", ShadowToast.getTextOfLatestToast());
         assertFalse(server.calls().contains("POST AddMoney"));
 
         ((EditText) add.findViewById(R.id.editTextAmount)).setText("500");
-        tap(add, R.id.relativeLayoutAddMoneyButton);
+        tap(add.findViewById(R.id.relativeLayoutAddMoneyButton));
         StubTesting.waitUntil("the payment page", add::isFinishing);
         AddMoneyWebViewActivity page = opened(add, AddMoneyWebViewActivity.class);
         PaymentGateway.payer = orderId -> true;
@@ -67,7 +67,7 @@ public class AddMoneyTest {
         AddMoneyActivity again = Robolectric.buildActivity(AddMoneyActivity.class,
                 new Intent(app, AddMoneyActivity.class).putExtra("wallet_balance", "2000.00")).setup().get();
         ((EditText) again.findViewById(R.id.editTextAmount)).setText("300");
-        tap(again, R.id.relativeLayoutAddMoneyButton);
+        tap(again.findViewById(R.id.relativeLayoutAddMoneyButton));
         StubTesting.waitUntil("the payment page", again::isFinishing);
         AddMoneyWebViewActivity unpaid = opened(again, AddMoneyWebViewActivity.class);
         PaymentGateway.payer = null;

@@ -1,7 +1,7 @@
 package com.obrotix.wallet.history;
 
-import static com.obrotix.wallet.WalletTesting.opened;
-import static com.obrotix.wallet.WalletTesting.tap;
+import static com.obrotix.StubTesting.opened;
+import static com.obrotix.StubTesting.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,7 +40,7 @@ public class WalletHistoryTest {
         Application app = RuntimeEnvironment.getApplication();
         StubTesting.loginAs(app, "9876543210");
         WalletHomeActivity wallet = Robolectric.buildActivity(WalletHomeActivity.class).setup().get();
-        tap(wallet, R.id.relativeLayoutHistoryButton);
+        tap(wallet.findViewById(R.id.relativeLayoutHistoryButton));
         WalletHistory history = opened(wallet, WalletHistory.class);
         StubTesting.waitUntil("the history", () -> history.pager.getAdapter() != null);
 

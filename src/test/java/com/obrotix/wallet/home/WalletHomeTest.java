@@ -1,13 +1,16 @@
 package com.obrotix.wallet.home;
 
-import static com.obrotix.wallet.WalletTesting.opened;
-import static com.obrotix.wallet.WalletTesting.tap;
+import static com.obrotix.StubTesting.opened;
+import static com.obrotix.StubTesting.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.obrotix.R;
 import com.obrotix.StubTesting;
@@ -39,23 +42,26 @@ public class WalletHomeTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
-        tap(home, R.id.layoutWallet);
+        tap(home.findViewById(R.id.imgSideMenu));
+        // Robolectric draws no frames, so the drawer's slide is finished here.
+        ((DrawerLayout) home.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        tap(home.findViewById(R.id.layoutWallet));
         assertEquals(WalletHomeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        tap(home, R.id.walletIcon);
+        tap(home.findViewById(R.id.walletIcon));
         WalletHomeActivity wallet = opened(home, WalletHomeActivity.class);
         StubTesting.waitUntil("the balance", () -> "\u20b9 1500.00".contentEquals(wallet.textViewWalletAmount.getText()));
 
-        tap(wallet, R.id.relativeLayoutPayMoneyButton);
+        tap(wallet.findViewById(R.id.relativeLayoutPayMoneyButton));
         Intent pay = shadowOf(wallet).getNextStartedActivity();
         assertEquals(SendMoneyActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("1500.00", pay.getStringExtra("wallet_balance"));
-        tap(wallet, R.id.relativeLayoutAcceptMoneyButton);
+        tap(wallet.findViewById(R.id.relativeLayoutAcceptMoneyButton));
         assertEquals(AcceptMoneyActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
-        tap(wallet, R.id.relativeLayoutAddMoneyButton);
+        tap(wallet.findViewById(R.id.relativeLayoutAddMoneyButton));
         Intent add = shadowOf(wallet).getNextStartedActivity();
         assertEquals(AddMoneyActivity.class.getName(), add.getComponent().getClassName());
         assertEquals("1500.00", add.getStringExtra("wallet_balance"));
-        tap(wallet, R.id.relativeLayoutHistoryButton);
+        tap(wallet.findViewById(R.id.relativeLayoutHistoryButton));
         assertEquals(WalletHistory.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
     }
 }

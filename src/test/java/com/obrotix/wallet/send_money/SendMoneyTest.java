@@ -1,7 +1,8 @@
 package com.obrotix.wallet.send_money;
 
-import static com.obrotix.wallet.WalletTesting.opened;
-import static com.obrotix.wallet.WalletTesting.tap;
+import static com.obrotix.StubTesting.opened;
+import static com.obrotix.StubTesting.tap;
+import static com.obrotix.wallet.WalletTesting.qrPicture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,6 +16,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.hardware.Camera;
 import android.net.Uri;
@@ -41,11 +43,10 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.Arrays;
-
-import javax.imageio.ImageIO;
 
 import me.dm7.barcodescanner.core.CameraWrapper;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
@@ -74,16 +75,16 @@ public class SendMoneyTest {
     public void byNumberPaysRaviAndRefusesUnknownNumberAndTooMuch() {
         WalletHomeActivity wallet = Robolectric.buildActivity(WalletHomeActivity.class).setup().get();
         StubTesting.waitUntil("the balance", () -> "\u20b9 1500.00".contentEquals(((TextView) wallet.findViewById(R.id.textViewWalletAmount)).getText()));
-        tap(wallet, R.id.relativeLayoutPayMoneyButton);
+        tap(wallet.findViewById(R.id.relativeLayoutPayMoneyButton));
         SendMoneyActivity send = opened(wallet, SendMoneyActivity.class);
 
         send.editTextMobile.setText("9000000001");
-        tap(send, R.id.relativeLayoutPayButton);
+        tap(send.findViewById(R.id.relativeLayoutPayButton));
         StubTesting.waitUntil("the refusal", () -> "No wallet user found with mobile number 9000000001".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(send).getNextStartedActivity());
 
         send.editTextMobile.setText("9123456780");
-        tap(send, R.id.relativeLayoutPayButton);
+        tap(send.findViewById(R.id.relativeLayoutPayButton));
         StubTesting.waitUntil("the payee", send::isFinishing);
         SendMoneySecondPhaseActivity pay = opened(send, SendMoneySecondPhaseActivity.class);
         assertEquals("Ravi Kumar", text(pay, R.id.textViewUserName));
@@ -91,13 +92,13 @@ public class SendMoneyTest {
         assertEquals("Payable balance 1500.00", text(pay, R.id.textViewWalitBalance));
 
         ((EditText) pay.findViewById(R.id.editTextAmount)).setText("1500.01");
-        tap(pay, R.id.relativeLayoutPayButton);
+        tap(pay.findViewById(R.id.relativeLayoutPayButton));
         StubTesting.waitUntil("the refusal", () -> "Insufficient wallet balance".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(pay.isFinishing());
         assertEquals(1500.0, Wallet.balance("1"), 0.001);
 
         ((EditText) pay.findViewById(R.id.editTextAmount)).setText("200");
-        tap(pay, R.id.relativeLayoutPayButton);
+        tap(pay.findViewById(R.id.relativeLayoutPayButton));
         StubTesting.waitUntil("the transfer", pay::isFinishing);
         WalletAddMoneySuccess done = opened(pay, WalletAddMoneySuccess.class);
         assertEquals("\u20b9 200", text(done, R.id.textViewAmount));
@@ -157,21 +158,16 @@ public class SendMoneyTest {
     @Test
     public void galleryPictureOfRavisCodeFindsRavi() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        BitMatrix code = new QRCodeWriter().encode(Wallet.qrString("2"), BarcodeFormat.QR_CODE, 300, 300);
-        BufferedImage image = new BufferedImage(code.getWidth(), code.getHeight(), BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < code.getHeight(); y++) {
-            for (int x = 0; x < code.getWidth(); x++) {
-                image.setRGB(x, y, code.get(x, y) ? 0x000000 : 0xFFFFFF);
-            }
-        }
         File file = File.createTempFile("ravi-qr", ".png");
-        ImageIO.write(image, "png", file);
+        try (OutputStream out = new FileOutputStream(file)) {
+            qrPicture(Wallet.qrString("2")).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         Gallery.path = file.getAbsolutePath();
         Robolectric.setupContentProvider(Gallery.class, "wallet.test.gallery");
 
         SendMoneyActivity send = Robolectric.buildActivity(SendMoneyActivity.class,
                 new Intent(app, SendMoneyActivity.class).putExtra("wallet_balance", "1500.00")).setup().get();
-        tap(send, R.id.galleryICon);
+        tap(send.findViewById(R.id.galleryICon));
         Intent pick = shadowOf(send).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         assertEquals("image/*", pick.getType());

@@ -1,7 +1,7 @@
 package com.obrotix.wallet.send_money_to_bank;
 
-import static com.obrotix.wallet.WalletTesting.opened;
-import static com.obrotix.wallet.WalletTesting.tap;
+import static com.obrotix.StubTesting.opened;
+import static com.obrotix.StubTesting.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,24 +65,24 @@ public class BankTransferTest {
         assertEquals(View.VISIBLE, form.findViewById(R.id.upiDetail).getVisibility());
         ((EditText) form.findViewById(R.id.editUpiId)).setText("meera@okbank");
         ((EditText) form.findViewById(R.id.editHolderName)).setText("Meera Nair");
-        tap(form, R.id.buttonSaveAddress);
+        tap(form.findViewById(R.id.buttonSaveAddress));
         TransferMoneyActivity transfer = opened(form, TransferMoneyActivity.class);
         assertEquals("Meera Nair", text(transfer, R.id.tvHolderName));
         assertEquals("meera@okbank", text(transfer, R.id.tvAccountNumber));
 
-        tap(transfer, R.id.btnSEND);
+        tap(transfer.findViewById(R.id.btnSEND));
         assertEquals("Please Enter Amount", ShadowToast.getTextOfLatestToast());
         assertFalse(server.calls().contains("POST WalletToBankTransfer"));
         EditText amount = transfer.findViewById(R.id.editAmount);
         amount.setText("1490");
-        tap(transfer, R.id.btnSEND);
+        tap(transfer.findViewById(R.id.btnSEND));
         StubTesting.waitUntil("the refusal", () -> "Insufficient wallet balance".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1500.0, Wallet.balance("1"), 0.001);
 
         amount.setText("1000");
         assertEquals("\u20b9 11.80", text(transfer, R.id.tvTotalCharges));
         assertEquals("Total Payable Amount \u20b9 1011.80", text(transfer, R.id.tvTotalPayAmount));
-        tap(transfer, R.id.btnSEND);
+        tap(transfer.findViewById(R.id.btnSEND));
         StubTesting.waitUntil("the transfer", transfer::isFinishing);
         assertEquals(488.2, Wallet.balance("1"), 0.001);
         DMTDetailActivity detail = opened(transfer, DMTDetailActivity.class);

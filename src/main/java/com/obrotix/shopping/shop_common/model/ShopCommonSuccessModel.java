@@ -1,6 +1,5 @@
 package com.obrotix.shopping.shop_common.model;
 
-import com.google.gson.annotations.SerializedName;
 import com.obrotix.API.CommonResponseModel;
 
 /**

@@ -1,6 +1,5 @@
 package com.obrotix.wallet.send_money.model;
 
-import com.google.gson.annotations.SerializedName;
 import com.obrotix.API.CommonResponseModel;
 
 /**
