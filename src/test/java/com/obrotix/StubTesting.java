@@ -32,12 +32,13 @@ import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 
 /**
- * Shared test steps against the stand-in backend, and the steps of a user on the screens. Call {@link #server()} first in each test (it
- * starts the stand-in, which points ApiClient at it, and reseeds its data).
+ * Shared test steps against the stand-in backend, and the steps of a user on the screens. Call
+ * {@link #server()} first in each test (it starts the stand-in, which points ApiClient at it,
+ * and reseeds its data).
  */
 public final class StubTesting {
 
-    /** Asha (user 1): two addresses, the default one in Bangalore, ₹ 1500 in the wallet, empty carts. */
+    /** Asha (user 1): two addresses, the default in Bangalore, ₹ 1500 in the wallet, empty carts. */
     public static final String ASHA = "9876543210";
 
     private StubTesting() {
