@@ -18,14 +18,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.obrotix.API.ApiClient;
 import com.obrotix.registration.model.UserModel;
 import com.obrotix.utility.AppSession;
 
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -83,6 +90,34 @@ public final class StubTesting {
                 fail("interrupted waiting for " + what);
             }
         }
+    }
+
+    /**
+     * Holds the stand-in's answers on the route (the app's path, e.g. "GetItem") until the
+     * returned step runs, so that a test can leave a screen while its request is out. The step
+     * lets the answers go, puts the route back and runs the main looper until the app has handled
+     * every reply.
+     */
+    public static Runnable holdAnswers(String path) {
+        StubServer server = StubServer.get();
+        Map<String, StubServer.Handler> routes = ReflectionHelpers.getField(server, "routes");
+        StubServer.Handler real = routes.get(path);
+        CountDownLatch release = new CountDownLatch(1);
+        synchronized (server) {
+            routes.put(path, request -> {
+                release.await(10, TimeUnit.SECONDS);
+                return real.handle(request);
+            });
+        }
+        return () -> {
+            release.countDown();
+            synchronized (server) {
+                routes.put(path, real);
+            }
+            OkHttpClient client = ReflectionHelpers.getStaticField(ApiClient.class, "httpClient");
+            waitUntil("the held replies", () -> client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        };
     }
 
     /**

@@ -232,6 +232,10 @@ public class AllFragment extends Fragment implements AllAdapter.onClick, ApiCall
 
     @Override
     public void onSuccessGetItem(ItemResponse response) {
+        // A reply that comes after the view is gone (and unbound) has nothing to show.
+        if (getView() == null) {
+            return;
+        }
         // A null or empty data list leaves the current views unchanged.
         if (response.getData() != null && response.getData().size() > 0) {
             emptyList.setVisibility(View.GONE);
@@ -259,6 +263,9 @@ public class AllFragment extends Fragment implements AllAdapter.onClick, ApiCall
 
     @Override
     public void onNoServiceAvailable(String message) {
+        if (getView() == null) {
+            return;
+        }
         emptyList.setVisibility(View.VISIBLE);
         emptyList.setText(message);
         recyclerViewAllVegetablesFruits.setVisibility(View.GONE);
@@ -272,6 +279,9 @@ public class AllFragment extends Fragment implements AllAdapter.onClick, ApiCall
 
     @Override
     public void onError(String message) {
+        if (getView() == null) {
+            return;
+        }
         // Only this exact server message, ignoring case, switches to the empty view. Other
         // messages change nothing here.
         if (message.equalsIgnoreCase("Record Not Found")) {

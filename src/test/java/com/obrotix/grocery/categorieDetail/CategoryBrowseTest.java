@@ -5,6 +5,7 @@ import static com.obrotix.StubTesting.row;
 import static com.obrotix.StubTesting.tap;
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,6 +102,18 @@ public class CategoryBrowseTest {
             assertEquals(!member, (primePrice.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
             assertEquals(screen.getColor(R.color.colorAccent), (member ? primePrice : price).getCurrentTextColor());
         }
+    }
+
+    /** Leaving the screen while a page's items are on the way: the late reply finds no views and is dropped. */
+    @Test
+    public void itemsThatArriveAfterTheScreenIsGoneAreDropped() {
+        GroceryTesting.shopper(GroceryTesting.RAVI);
+        Runnable answer = StubTesting.holdAnswers("GetItem");
+        ActivityController<CategoriesDetailActivity> controller = Robolectric.buildActivity(CategoriesDetailActivity.class,
+                new Intent().putExtra("category_id", "1").putExtra("Category_name", "Fruits & Vegetables")).setup();
+        StubTesting.waitUntil("the fruit page", () -> page(controller.get(), "111") != null);
+        controller.pause().stop().destroy();
+        answer.run();
     }
 
     /** The item page of the subcategory, or null. */
