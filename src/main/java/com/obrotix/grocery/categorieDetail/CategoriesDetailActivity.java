@@ -144,7 +144,8 @@ public class CategoriesDetailActivity extends BaseActivity implements ApiCallBac
         ViewPagerCategory pagerAdapter = new ViewPagerCategory(getSupportFragmentManager(), subCatTabLayout.getTabCount(), this, data.get(posititon).getSubcategory());
         viewPager.setAdapter(pagerAdapter);
         // Swipes move the sub-tab selection, and the tab listener below moves the pager, keeping
-        // the two in step both ways.
+        // the two in step both ways. The previous category's page listener goes first.
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(subCatTabLayout));
         subCatTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override

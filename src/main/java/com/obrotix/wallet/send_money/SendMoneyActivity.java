@@ -102,12 +102,11 @@ public class SendMoneyActivity extends BaseActivity implements ZXingScannerView.
         }
 
         // The scanner fills relativeLayoutScannerView, and decoded codes arrive in handleResult.
-        // It starts the camera at once, on the basis of WalletHomeActivity's camera check before
+        // onResume starts the camera, on the basis of WalletHomeActivity's camera check before
         // this screen opens.
         mScannerView = new ZXingScannerView(this);
         relativeLayoutScannerView.addView(mScannerView);
         mScannerView.setResultHandler(this); // Register ourselves as a handler for scan results.
-        mScannerView.startCamera(); // Start camera
 
 
         // The gallery icon sits over the scanner's top-right corner and is added after it so it
@@ -176,6 +175,20 @@ public class SendMoneyActivity extends BaseActivity implements ZXingScannerView.
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // The camera is held only while the screen is in front, so that a picker or another app
+        // can have it.
+        mScannerView.startCamera(); // Start camera
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mScannerView.stopCamera();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // Stops whichever scanner view is current, including one created by rescan.
@@ -203,12 +216,14 @@ public class SendMoneyActivity extends BaseActivity implements ZXingScannerView.
     }
 
     private void rescan() {
-        // This removes every child, including the gallery overlay from onCreate, which is not
-        // added back here.
+        // This removes every child, so the gallery overlay from onCreate is added back over the
+        // new scanner. The old scanner's camera is let go first, in case onResume restarted it.
+        mScannerView.stopCamera();
         relativeLayoutScannerView.removeAllViews();
         mScannerView = null;
         mScannerView = new ZXingScannerView(context);
         relativeLayoutScannerView.addView(mScannerView);
+        relativeLayoutScannerView.addView(imageViewGallery);
         mScannerView.setResultHandler(SendMoneyActivity.this); // Register ourselves as a handler for scan results.
         mScannerView.startCamera();
     }
@@ -316,10 +331,10 @@ public class SendMoneyActivity extends BaseActivity implements ZXingScannerView.
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 cursor = context.getContentResolver().query(selectedImageUri,filePathColumn, null, null, null);
                 if (cursor != null) {
-                    cursor.moveToFirst();
-
-                    // Give you the path of image.
-                    String imagePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+                    // Give you the path of image. An empty cursor, or one without the column,
+                    // gives none, which also ends in "Invalid QR Code".
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    String imagePath = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
 
                     cursor.close();
 

@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.Wallet;
+
 /**
  * W2: GetWalletHistory in three tabs: ALL, SEND (the debits) and RECEIVED (the credits); a user
  * with no transactions gets "Record not found" and three empty tabs.
@@ -70,5 +72,18 @@ public class WalletHistoryTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(View.VISIBLE, empty.findViewById(EMPTY[tab]).getVisibility());
         }
+    }
+
+    /** A row that comes without a transaction type is no credit, so it is listed as sent. */
+    @Test
+    public void aRowWithoutATypeIsListedAsSent() {
+        StubTesting.server();
+        StubTesting.loginAs(RuntimeEnvironment.getApplication(), "9876543210");
+        Wallet.history("1").get(0).remove("txn_type");
+        WalletHistory history = Robolectric.buildActivity(WalletHistory.class).setup().get();
+        StubTesting.waitUntil("the history", () -> history.pager.getAdapter() != null);
+        history.tabLayout.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, ((RecyclerView) history.findViewById(R.id.sendRecylerView)).getAdapter().getItemCount());
     }
 }

@@ -21,6 +21,7 @@ import android.graphics.Rect;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -115,8 +117,16 @@ public class SendMoneyTest {
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
-        SendMoneyActivity send = Robolectric.buildActivity(SendMoneyActivity.class,
-                new Intent(app, SendMoneyActivity.class).putExtra("wallet_balance", "1500.00")).setup().get();
+        ActivityController<SendMoneyActivity> controller = Robolectric.buildActivity(SendMoneyActivity.class,
+                new Intent(app, SendMoneyActivity.class).putExtra("wallet_balance", "1500.00")).setup();
+        SendMoneyActivity send = controller.get();
+
+        // Away from the screen (a picker, another app) the camera is let go, and taken again on return.
+        View first = send.relativeLayoutScannerView.getChildAt(0);
+        StubTesting.waitUntil("the camera", () -> ReflectionHelpers.getField(first, "mCameraWrapper") != null);
+        controller.pause();
+        assertNull(ReflectionHelpers.getField(first, "mCameraWrapper"));
+        controller.resume();
 
         ZXingScannerView scanner = showToCamera(send, "not a wallet code");
         StubTesting.waitUntil("the refusal", () -> "Invalid QR Code".equals(ShadowToast.getTextOfLatestToast()));
@@ -171,6 +181,9 @@ public class SendMoneyTest {
         Intent pick = shadowOf(send).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         assertEquals("image/*", pick.getType());
+        // A picked image that the media store has no row for is no code.
+        shadowOf(send).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://wallet.test.gallery/images/0")));
+        assertEquals("Invalid QR Code", ShadowToast.getTextOfLatestToast());
         shadowOf(send).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://wallet.test.gallery/images/1")));
         StubTesting.waitUntil("the payee", send::isFinishing);
         assertEquals("Ravi Kumar", text(opened(send, SendMoneySecondPhaseActivity.class), R.id.textViewUserName));
@@ -180,7 +193,7 @@ public class SendMoneyTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The gallery's media store: one picked image, with its file path in the DATA column. */
+    /** The gallery's media store: one picked image (1), with its file path in the DATA column. */
     public static class Gallery extends ContentProvider {
         static String path;
 
@@ -192,7 +205,9 @@ public class SendMoneyTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{path});
+            if (uri.getLastPathSegment().equals("1")) {
+                cursor.addRow(new Object[]{path});
+            }
             return cursor;
         }
 

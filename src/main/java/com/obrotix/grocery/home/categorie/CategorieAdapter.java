@@ -47,10 +47,12 @@ public class CategorieAdapter extends RecyclerView.Adapter<CategorieAdapter.View
     @Override
     public void onBindViewHolder(@NonNull ViewHoler holer, int position) {
         holer.textNameCategories.setText(categorieModelArrayList.get(position).getCategoryTitle());
-        // These two titles, matched ignoring case, show the bundled wallet drawable. Other
-        // categories load their image through Glide.
+        // These two titles, matched ignoring case, show the bundled wallet drawable, after any
+        // Glide load the reused row had going is cleared. Other categories load their image
+        // through Glide.
         if (categorieModelArrayList.get(position).getCategoryTitle().equalsIgnoreCase("GET PAY") ||
                 categorieModelArrayList.get(position).getCategoryTitle().equalsIgnoreCase("GET NEW")) {
+            Glide.with(context).clear(holer.imageCategoriy);
             holer.imageCategoriy.setImageResource(R.drawable.wallet);
         } else {
             // Glide is tied to the adapter's context, so image loads follow that context's

@@ -102,8 +102,8 @@ public class CompleteOrderFragment extends Fragment implements CompleteAdapter.o
     }
 
     @Override
-    public void onDetach() {
-        super.onDetach();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears the view fields bound in onCreateView.
         unbinder.unbind();
     }

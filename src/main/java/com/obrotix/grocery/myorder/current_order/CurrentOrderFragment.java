@@ -113,8 +113,8 @@ public class CurrentOrderFragment extends Fragment implements CurrentOrderAdapte
     }
 
     @Override
-    public void onDetach() {
-        super.onDetach();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 

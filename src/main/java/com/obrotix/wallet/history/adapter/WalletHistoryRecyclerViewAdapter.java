@@ -59,11 +59,12 @@ public class WalletHistoryRecyclerViewAdapter extends RecyclerView.Adapter<Walle
             holder.textViewAmount.setTextColor(context.getResources().getColor(R.color.colorAccent));
         }
 
-        // The username is turned into text by concatenation, so a null value becomes the text
-        // "null".
-        if (!TextUtils.isEmpty(payItHomeSummaryDataArrayList.get(position).getToUsername() + ""))
+        // A row without a username hides the description.
+        if (payItHomeSummaryDataArrayList.get(position).getToUsername() == null
+                || TextUtils.isEmpty(payItHomeSummaryDataArrayList.get(position).getToUsername() + ""))
             holder.textViewDescription.setVisibility(View.GONE);
-        holder.textViewDescription.setVisibility(View.VISIBLE);
+        else
+            holder.textViewDescription.setVisibility(View.VISIBLE);
         holder.textViewDescription.setText(payItHomeSummaryDataArrayList.get(position).getToUsername() + "");
     }
 

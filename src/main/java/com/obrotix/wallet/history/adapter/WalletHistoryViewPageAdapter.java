@@ -32,10 +32,10 @@ public class WalletHistoryViewPageAdapter extends FragmentStatePagerAdapter {
     }
 
     private void setData() {
-        // "credit" in any case goes to receive; every other type goes to send. Order is kept. For
-        // example, [credit, debit, CREDIT] gives receive 2 rows and send 1.
+        // "credit" in any case goes to receive; every other type, none included, goes to send.
+        // Order is kept. For example, [credit, debit, CREDIT] gives receive 2 rows and send 1.
         for (int i=0;i<mainData.size();i++)
-            if(mainData.get(i).getTxnType().equalsIgnoreCase("credit"))
+            if("credit".equalsIgnoreCase(mainData.get(i).getTxnType()))
                 receiveHistory.add(mainData.get(i));
             else
                 sendHistory.add(mainData.get(i));

@@ -269,8 +269,7 @@ public class DMTDetailActivity extends BaseActivity implements ApiCallBack.DMTDe
 
     /**
      * Writes the bitmap as a JPEG at quality 80 to Pictures/Invoice. Returns null if external
-     * storage is not mounted or the folder cannot be made. A failed write is only logged, and the
-     * File is still returned.
+     * storage is not mounted, the folder cannot be made or the write fails.
      */
     public static File store(Bitmap bm, final String pictureName) {
         if (!Environment.getExternalStorageState().equalsIgnoreCase(Environment.MEDIA_MOUNTED)) {
@@ -279,13 +278,12 @@ public class DMTDetailActivity extends BaseActivity implements ApiCallBack.DMTDe
         final File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Invoice");
         if (dir.exists() || dir.mkdirs()) {
             File file = new File(dir, pictureName);
-            try {
-                final FileOutputStream fOut = new FileOutputStream(file);
+            try (FileOutputStream fOut = new FileOutputStream(file)) {
                 bm.compress(Bitmap.CompressFormat.JPEG, 80, fOut);
                 fOut.flush();
-                fOut.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
             return file;
         }
