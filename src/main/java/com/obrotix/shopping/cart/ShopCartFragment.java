@@ -227,6 +227,10 @@ public class ShopCartFragment extends Fragment implements ShopCartAdapter.CartIt
     // event listener for cart List API response
     @Override
     public void onSuccessShopCartList(ShopCartResponse response) {
+        // A reply that comes after the view is gone (and unbound) has nothing to show.
+        if (getView() == null) {
+            return;
+        }
         // Replaces the list instead of clearing it, so an attached adapter keeps its old list
         // until setProductAdapter attaches a new one.
         cartItemList = new ArrayList<>();
@@ -269,6 +273,9 @@ public class ShopCartFragment extends Fragment implements ShopCartAdapter.CartIt
 
     @Override
     public void noItemInCart(String message) {
+        if (getView() == null) {
+            return;
+        }
         cardScrollLayout.setVisibility(View.GONE);
         noItemLayout.setVisibility(View.VISIBLE);
         textViewClearAllButton.setVisibility(View.GONE);

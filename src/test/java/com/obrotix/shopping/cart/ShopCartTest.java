@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.obrotix.R;
@@ -70,5 +71,18 @@ public class ShopCartTest {
         StubTesting.waitUntil("an empty cart", () -> cart.noItemLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, cart.cardScrollLayout.getVisibility());
         assertEquals(0, ShopRoutes.cartLines(ASHA_ID).size());
+    }
+
+    /** Leaving the cart while it loads: the late reply finds no views and is dropped. */
+    @Test
+    public void aCartThatArrivesAfterTheScreenIsGoneIsDropped() {
+        ShoppingHomeActivity shop = ShopTesting.openShop();
+        ShopRoutes.putInCart(ASHA_ID, "1011", 2);
+        Runnable answer = StubTesting.holdAnswers("GetCartProduct");
+        tap(shop.findViewById(R.id.relativeLayoutCart));
+        shown(shop, ShopCartFragment.class);
+        shop.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        answer.run();
     }
 }

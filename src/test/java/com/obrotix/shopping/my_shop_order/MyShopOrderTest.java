@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -111,6 +112,44 @@ public class MyShopOrderTest {
         StubTesting.waitUntil("the cancelled detail", () -> "Cancelled".equals(text(cancelled.getWindow().getDecorView(), R.id.tvStatus)));
         assertEquals(View.GONE, cancelled.findViewById(R.id.btn_cancel_order).getVisibility());
         assertTrue(texts(cancelled.findViewById(R.id.nonScrollOrderItem), R.id.tvStatus).stream().allMatch("Cancelled"::equals));
+    }
+
+    /**
+     * An order placed while the current tab is empty shows up on the reload; a screen that was
+     * left takes no later reload.
+     */
+    @Test
+    public void aReloadFillsAnEmptyCurrentTabButNotALeftScreen() {
+        StubTesting.server();
+        String user = StubTesting.loginAs(RuntimeEnvironment.getApplication(), "9876543210").getUserId();
+        ActivityController<MyShopOrderActivity> first = Robolectric.buildActivity(MyShopOrderActivity.class).setup();
+        RecyclerView left = currentTab(first.get());
+        View empty = ((View) left.getParent()).findViewById(R.id.emptyList);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+
+        placeOrder(user);
+        first.get().callOrderListApi();
+        StubTesting.waitUntil("the new order", () -> count(left) == 1);
+        assertEquals(View.GONE, empty.getVisibility());
+        assertEquals(View.VISIBLE, left.getVisibility());
+
+        first.pause().stop().destroy();
+        MyShopOrderActivity second = Robolectric.buildActivity(MyShopOrderActivity.class).setup().get();
+        RecyclerView current = currentTab(second);
+        placeOrder(user);
+        second.callOrderListApi();
+        StubTesting.waitUntil("both orders", () -> count(current) == 2);
+        assertEquals(1, count(left));
+    }
+
+    private static void placeOrder(String user) {
+        ShopRoutes.putInCart(user, "1011", 1);
+        ShopRoutes.placeOrder(user, "wallet");
+    }
+
+    private static RecyclerView currentTab(MyShopOrderActivity orders) {
+        StubTesting.waitUntil("the current tab", () -> list(orders, ShopCurrentOrderFragment.class, R.id.recyclerPastOrder) != null);
+        return list(orders, ShopCurrentOrderFragment.class, R.id.recyclerPastOrder);
     }
 
     /** The list of the tab's fragment, once its view exists. */

@@ -95,11 +95,14 @@ public class ShopCurrentOrderAdapter extends RecyclerView.Adapter<ShopCurrentOrd
          */
         @OnClick({R.id.layoutEdit, R.id.layoutCancleOrder, R.id.layoutOrderDetail})
         public void onViewClicked(View view) {
+            // A row with no current position (e.g. right after a refresh) has no order to act on.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             switch (view.getId()) {
                 case R.id.layoutOrderDetail:
                     // The position is read when the click happens, so it follows the row's current
-                    // place. When the row has no current position, getAdapterPosition() returns
-                    // NO_POSITION (-1), and that value is passed on unchanged.
+                    // place.
                     onClick.onPostOrderClick(getAdapterPosition());
                     break;
                 case R.id.layoutEdit:

@@ -83,8 +83,8 @@ public class ShopCurrentOrderFragment extends Fragment implements ShopCurrentOrd
         // Inflate the layout for this fragment
         view = inflater.inflate(R.layout.fragment_past_order, container, false);
         unbinder = ButterKnife.bind(this, view);
-        // A null or empty list shows the empty text, and the adapter is only created when there is
-        // at least one order.
+        // A null or empty list shows the empty text, and the adapter is only created here when there
+        // is at least one order (else by the first refresh).
         if (pastOrderModelArrayList != null && pastOrderModelArrayList.size() > 0) {
             setAdpter();
             recyclerPastOrder.setVisibility(View.VISIBLE);
@@ -94,7 +94,7 @@ public class ShopCurrentOrderFragment extends Fragment implements ShopCurrentOrd
             emptyList.setVisibility(View.VISIBLE);
         }
         // context is set in onAttach, which runs before onCreateView, so it is non-null here. The
-        // receiver is registered each time the view is created.
+        // receiver is registered each time the view is created and unregistered in onDestroyView.
         mLocalBroadcastManager = LocalBroadcastManager.getInstance(context);
         IntentFilter mIntentFilter = new IntentFilter();
         mIntentFilter.addAction("com.obrotix.action.refresh");
@@ -115,6 +115,12 @@ public class ShopCurrentOrderFragment extends Fragment implements ShopCurrentOrd
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mLocalBroadcastManager.unregisterReceiver(mBroadcastReceiver);
     }
 
     @Override
@@ -165,7 +171,14 @@ LocalBroadcastManager mLocalBroadcastManager;
                     ArrayList<ShopProcessing> pastOrderModelArrayList = (ArrayList<ShopProcessing>) b.getSerializable("Current");
                     ShopCurrentOrderFragment.this.pastOrderModelArrayList.clear();
                     ShopCurrentOrderFragment.this.pastOrderModelArrayList.addAll(pastOrderModelArrayList);
-                    recycleViewAdapter.notifyDataSetChanged();
+                    if (recyclerPastOrder.getAdapter() == null) {
+                        setAdpter();
+                    } else {
+                        recycleViewAdapter.notifyDataSetChanged();
+                    }
+                    boolean any = ShopCurrentOrderFragment.this.pastOrderModelArrayList.size() > 0;
+                    recyclerPastOrder.setVisibility(any ? View.VISIBLE : View.GONE);
+                    emptyList.setVisibility(any ? View.GONE : View.VISIBLE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
