@@ -166,6 +166,10 @@ public class ShopCategoryFragment extends Fragment implements ShopAllCategoryAda
 
     @Override
     public void onSuccessGetShopCategory(ShopAllCategoryResponse response) {
+        // A reply that comes after the view is gone (and unbound) has nothing to show.
+        if (getView() == null) {
+            return;
+        }
         // A fresh list replaces the old one, and a new adapter is built over it rather than
         // notifying the old adapter.
         categoryList = new ArrayList<>();

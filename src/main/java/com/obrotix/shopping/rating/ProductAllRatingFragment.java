@@ -122,9 +122,10 @@ public class ProductAllRatingFragment extends Fragment implements ApiCallBack.Pr
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // unbind clears the bound view fields and throws if called a second time.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // unbind clears the bound view fields and throws if called a second time; the next
+        // onCreateView binds the new view again.
         unbinder.unbind();
     }
 
@@ -142,8 +143,13 @@ public class ProductAllRatingFragment extends Fragment implements ApiCallBack.Pr
 
     @Override
     public void onSuccessGetRating(ProductCommentResponse response) {
-        // Results are appended to commentList, which is never cleared. A repeat load in the same
-        // fragment adds to the earlier entries.
+        // A reply that comes after the view is gone (and unbound) has nothing to show.
+        if (getView() == null) {
+            return;
+        }
+        // Results replace the earlier entries, so a repeat load in the same fragment (the view
+        // made again) does not show them twice.
+        commentList.clear();
         if (response.getData() != null && !response.getData().isEmpty()) {
             commentList.addAll(response.getData());
             ProductCommentAdapter adapter = new ProductCommentAdapter(context, commentList);
@@ -172,6 +178,9 @@ public class ProductAllRatingFragment extends Fragment implements ApiCallBack.Pr
 
     @Override
     public void onError(String msg) {
+        if (getView() == null) {
+            return;
+        }
         ((ShoppingHomeActivity) context).showToast(msg);
         // On error, comments that already loaded stay visible. The empty layout appears only when
         // nothing has been loaded.

@@ -167,6 +167,11 @@ public class RatingFragment extends Fragment implements ApiCallBack.ProductRatin
     @Override
     public void onSuccessAddRating(CommonResponseModel response) {
         ((ShoppingHomeActivity) context).showToast(response.getMessage());
+        // A reply that comes after the view is gone has no screen to close; going back then would
+        // close the screen below it instead.
+        if (getView() == null) {
+            return;
+        }
         // The screen closes only on success. On error the form stays filled so the user can retry.
         getActivity().onBackPressed();
     }

@@ -141,7 +141,7 @@ public class ShopSearchFragmnet extends Fragment implements ApiCallBack.ShopCart
                 String value = s.toString();
                 // Each non-empty change starts a new request, and the list is replaced by
                 // whichever response arrives. An empty box clears the list in place instead of
-                // searching.
+                // searching, and onSuccessShopProductList drops the replies still on their way.
                 if (!value.equals("")) {
                     callGetProductSearchApi(value);
                 } else {
@@ -171,10 +171,10 @@ public class ShopSearchFragmnet extends Fragment implements ApiCallBack.ShopCart
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Releases the views bound in onCreateView. A second unbind on the same binder throws
-        // IllegalStateException.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Releases the views bound in onCreateView, which binds the next view anew. A second
+        // unbind on the same binder throws IllegalStateException.
         unbinder.unbind();
     }
 
@@ -185,9 +185,9 @@ public class ShopSearchFragmnet extends Fragment implements ApiCallBack.ShopCart
      */
     private void callGetProductSearchApi(String keyword) {
         if (!TextUtils.isEmpty(keyword)) {
-            // A new empty list is set before the request. If it fails, onError finds no results
-            // and shows the error text in place of the list.
-            productList = new ArrayList<>();
+            // productList stays the adapter's list until the reply replaces both, so taps on the
+            // rows shown meanwhile still find their products. If the search fails, onError keeps
+            // the rows shown, or shows the error text when there are none.
             keyWordSrc = keyword;
             SearchProductParameter parameter = new SearchProductParameter();
             parameter.setKeyword(keyword);
@@ -243,8 +243,13 @@ public class ShopSearchFragmnet extends Fragment implements ApiCallBack.ShopCart
      */
     @Override
     public void onSuccessShopProductList(ShopProductListResponse response) {
+        // A reply that comes after the view is gone (and unbound) has nothing to show, and one to
+        // a search sent before the box was emptied is no longer wanted.
+        if (getView() == null || editTextSearch.getText().toString().isEmpty()) {
+            return;
+        }
         // productList is new and empty at this point. So when data is null, the response message
-        // is always shown.
+        // is always shown, in place of the earlier rows.
         productList = new ArrayList<>();
         if (response.getData() != null) {
             productList.addAll(response.getData());
@@ -255,6 +260,7 @@ public class ShopSearchFragmnet extends Fragment implements ApiCallBack.ShopCart
         } else if (productList == null || productList.isEmpty()) {
             emptyRecord.setText(response.getMessage());
             emptyRecord.setVisibility(View.VISIBLE);
+            recyclerViewSearchCategoryServices.setVisibility(View.GONE);
 
         }
     }
@@ -342,6 +348,9 @@ public class ShopSearchFragmnet extends Fragment implements ApiCallBack.ShopCart
 
     @Override
     public void onError(String error) {
+        if (getView() == null) {
+            return;
+        }
         ((ShoppingHomeActivity) context).showToast(error);
         // When results are already shown, they stay and only the toast appears. The error text
         // replaces the list only when there are no results.
@@ -374,8 +383,9 @@ public class ShopSearchFragmnet extends Fragment implements ApiCallBack.ShopCart
         ShopAddToCartParameter addToCartParameter = new ShopAddToCartParameter();
         addToCartParameter.setItemId(productList.get(position).getItemId());
         addToCartParameter.setPriceId(productList.get(position).getPriceId());
-        // cart_qty=1 is Add to cart else remove from cart.
-        if (productList.get(position).getCartQty().equalsIgnoreCase("0")) {
+        // cart_qty=1 is Add to cart else remove from cart. A product without cart_qty shows as not
+        // in the cart, so it is added.
+        if (productList.get(position).getCartQty() == null || productList.get(position).getCartQty().equalsIgnoreCase("0")) {
             addToCartParameter.setCartQty("1");
         } else {
             addToCartParameter.setCartQty("0");

@@ -173,6 +173,10 @@ public class ShopWishListFragment extends Fragment implements ShopWishListAdapte
 
     @Override
     public void onSuccessGetItemWish(WishListResponse response) {
+        // A reply that comes after the view is gone (and unbound) has nothing to show.
+        if (getView() == null) {
+            return;
+        }
 
         // The list is replaced by the server data. A null or empty data list leaves wishList empty
         // and sets no adapter.
@@ -190,6 +194,9 @@ public class ShopWishListFragment extends Fragment implements ShopWishListAdapte
 
     @Override
     public void onSuccessRemoveItemInWish(CommonResponseModel model, int position) {
+        if (getView() == null) {
+            return;
+        }
 
         ((ShoppingHomeActivity) context).showToast(model.getMessage());
         // The item must be removed before notifyItemRemoved so that the adapter sees the new size.
@@ -233,6 +240,9 @@ public class ShopWishListFragment extends Fragment implements ShopWishListAdapte
 
     @Override
     public void onError(String error) {
+        if (getView() == null) {
+            return;
+        }
 
         ((ShoppingHomeActivity) context).showToast(error);
         // On any error, the empty-state layout is shown only when no items are loaded.

@@ -38,9 +38,7 @@ public class ShopCategoryTest {
     @Test
     public void categoriesBannerAndViewAllListTheirProducts() {
         ShoppingHomeActivity shop = ShopTesting.openShop();
-        RecyclerView strip = shop.findViewById(R.id.recyclerViewCategory);
-        tap(row(strip, count(strip) - 1).findViewById(R.id.layoutCat));
-        ShopCategoryFragment categories = shown(shop, ShopCategoryFragment.class);
+        ShopCategoryFragment categories = more(shop);
         StubTesting.waitUntil("all categories", () -> count(categories.recyclerAllCategory) == 6);
 
         tap(row(categories.recyclerAllCategory, 3).findViewById(R.id.layoutCat));
@@ -78,6 +76,24 @@ public class ShopCategoryTest {
         tap(shop.findViewById(R.id.tvViewAllFeatureProduct));
         ProductListFragment all = shown(shop, ProductListFragment.class);
         StubTesting.waitUntil("every product", () -> count(list(all)) == 9);
+    }
+
+    /** Leaving the categories while they load: the late list finds no views and is dropped. */
+    @Test
+    public void categoriesThatArriveAfterTheScreenIsGoneAreDropped() {
+        ShoppingHomeActivity shop = ShopTesting.openShop();
+        Runnable answer = StubTesting.holdAnswers("GetAllCategory");
+        more(shop);
+        shop.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        answer.run();
+    }
+
+    /** The categories screen, opened by the last ("More") entry of the home's category strip. */
+    private static ShopCategoryFragment more(ShoppingHomeActivity shop) {
+        RecyclerView strip = shop.findViewById(R.id.recyclerViewCategory);
+        tap(row(strip, count(strip) - 1).findViewById(R.id.layoutCat));
+        return shown(shop, ShopCategoryFragment.class);
     }
 
     private static RecyclerView list(ProductListFragment fragment) {

@@ -40,9 +40,7 @@ public class ReviewTest {
     public void reviewNeedsANameIsKeptAndListed() {
         ShoppingHomeActivity shop = ShopTesting.openShop();
         StubServer server = StubServer.get();
-        tap(row(shop.findViewById(R.id.recyclerFeatureProduct), 3));
-        ProductDetailFragment earbuds = shown(shop, ProductDetailFragment.class);
-        StubTesting.waitUntil("the earbuds", () -> "5.0".equals(text(earbuds.getView(), R.id.textViewRating)));
+        ProductDetailFragment earbuds = earbuds(shop);
         tap(earbuds.getView().findViewById(R.id.writeReviewRatingBtn));
 
         RatingFragment form = shown(shop, RatingFragment.class);
@@ -70,5 +68,39 @@ public class ReviewTest {
         assertEquals(List.of("Asha V", "Ravi Kumar"), texts(all.rvComments, R.id.tvCommentName));
         assertEquals(4.0f, ((RatingBar) row(all.rvComments, 0).findViewById(R.id.ratingComment)).getRating(), 0.01f);
         assertEquals(View.GONE, all.noItemLayout.getVisibility());
+    }
+
+    /** Leaving the review list or the review form while its reply is out: the late reply shows and closes nothing. */
+    @Test
+    public void repliesThatComeAfterTheReviewScreensAreGoneAreDropped() {
+        ShoppingHomeActivity shop = ShopTesting.openShop();
+        Runnable answer = StubTesting.holdAnswers("GetProductComments");
+        tap(earbuds(shop).getView().findViewById(R.id.tvViewAllComments));
+        shown(shop, ProductAllRatingFragment.class);
+        shop.onBackPressed();
+        answer.run();
+
+        tap(detail(shop).getView().findViewById(R.id.writeReviewRatingBtn));
+        RatingFragment form = shown(shop, RatingFragment.class);
+        answer = StubTesting.holdAnswers("AddProductComments");
+        tap(form.getView().findViewById(R.id.submitRating));
+        shop.onBackPressed();
+        shown(shop, ProductDetailFragment.class);
+        answer.run();
+        assertEquals("Thank you for your review", ShadowToast.getTextOfLatestToast());
+        shown(shop, ProductDetailFragment.class);
+    }
+
+    /** The earbuds' detail, opened from the home's featured products. */
+    private static ProductDetailFragment earbuds(ShoppingHomeActivity shop) {
+        tap(row(shop.findViewById(R.id.recyclerFeatureProduct), 3));
+        return detail(shop);
+    }
+
+    /** The detail shown, once the earbuds have loaded in it. */
+    private static ProductDetailFragment detail(ShoppingHomeActivity shop) {
+        ProductDetailFragment detail = shown(shop, ProductDetailFragment.class);
+        StubTesting.waitUntil("the earbuds", () -> detail.getView() != null && "5.0".equals(text(detail.getView(), R.id.textViewRating)));
+        return detail;
     }
 }

@@ -83,4 +83,17 @@ public class ShopWishListTest {
         StubTesting.waitUntil("an empty wishlist", () -> ShopRoutes.wishlistEntries(ASHA_ID).isEmpty()
                 && wishlist.noItemLayout.getVisibility() == View.VISIBLE);
     }
+
+    /** Leaving the wishlist while it loads: the late list finds no views and is dropped. */
+    @Test
+    public void aWishlistThatArrivesAfterTheScreenIsGoneIsDropped() {
+        ShoppingHomeActivity shop = ShopTesting.openShop();
+        ShopRoutes.addToWishlist(ASHA_ID, "107", "1072");
+        Runnable answer = StubTesting.holdAnswers("GetWishLisht");
+        tap(shop.findViewById(R.id.imgWishListButton));
+        shown(shop, ShopWishListFragment.class);
+        shop.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        answer.run();
+    }
 }
