@@ -31,6 +31,7 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import okhttp3.OkHttpClient;
 
@@ -117,6 +118,27 @@ public final class StubTesting {
             OkHttpClient client = ReflectionHelpers.getStaticField(ApiClient.class, "httpClient");
             waitUntil("the held replies", () -> client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0);
             shadowOf(Looper.getMainLooper()).idle();
+        };
+    }
+
+    /**
+     * Until the returned step runs, the stand-in's answers on the route go through the change
+     * first, as from a server that sends them so. Run the step in a finally block.
+     */
+    public static Runnable changeAnswers(String path, Consumer<JsonObject> change) {
+        Map<String, StubServer.Handler> routes = ReflectionHelpers.getField(StubServer.get(), "routes");
+        StubServer.Handler real = routes.get(path);
+        synchronized (StubServer.get()) {
+            routes.put(path, request -> {
+                JsonObject answer = real.handle(request).getAsJsonObject();
+                change.accept(answer);
+                return answer;
+            });
+        }
+        return () -> {
+            synchronized (StubServer.get()) {
+                routes.put(path, real);
+            }
         };
     }
 

@@ -513,9 +513,9 @@ public class ShoppingHomeActivity extends BaseActivity
         ShopAddToCartParameter parameter = new ShopAddToCartParameter();
         parameter.setItemId(productArrayList.get(position).getItemId());
         parameter.setPriceId(productArrayList.get(position).getPriceId());
-        // Toggles the cart by string value. "0" sends quantity 1, and any other value, such as
-        // "3", sends 0.
-        if(productArrayList.get(position).getCartQty().equalsIgnoreCase("0"))
+        // Toggles the cart by string value. "0" or none sends quantity 1, and any other value,
+        // such as "3", sends 0.
+        if(productArrayList.get(position).getCartQty() == null || productArrayList.get(position).getCartQty().equalsIgnoreCase("0"))
             parameter.setCartQty("1");
         else
             parameter.setCartQty("0");

@@ -285,9 +285,9 @@ public class ProductListFragment extends Fragment implements ShopProductGridAdap
         ShopAddToCartParameter shopAddToCartParameter = new ShopAddToCartParameter();
         shopAddToCartParameter.setItemId(productList.get(position).getItemId());
         shopAddToCartParameter.setPriceId(productList.get(position).getPriceId());
-        // This toggles the cart state. Quantity "0" sends 1, and any other value, such as "3",
-        // sends 0. getCartQty() must not be null.
-        if (productList.get(position).getCartQty().equalsIgnoreCase("0")) {
+        // This toggles the cart state. Quantity "0" or none sends 1, and any other value, such as
+        // "3", sends 0.
+        if (productList.get(position).getCartQty() == null || productList.get(position).getCartQty().equalsIgnoreCase("0")) {
             shopAddToCartParameter.setCartQty("1");
         } else {
             shopAddToCartParameter.setCartQty("0");
@@ -319,10 +319,11 @@ public class ProductListFragment extends Fragment implements ShopProductGridAdap
     //Success product list
     @Override
     public void onSuccessShopProductList(ShopProductListResponse shopProductResponse) {
-        // The list is replaced before the null check, so it is always empty when data is null and
-        // the server message is shown.
-        productList = new ArrayList<>();
+        // The list is replaced only when data comes, so the grid's adapter and the cart and wish
+        // taps keep using the same list. With null data the server message is shown only when
+        // nothing has loaded yet, as in onError.
         if (shopProductResponse.getData() != null) {
+            productList = new ArrayList<>();
             productList.addAll(shopProductResponse.getData());
             setProductAdapter();
             tvNoData.setVisibility(View.GONE);

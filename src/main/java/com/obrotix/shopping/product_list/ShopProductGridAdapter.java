@@ -55,19 +55,20 @@ public class ShopProductGridAdapter extends RecyclerView.Adapter<ShopProductGrid
         holder.textViewSellingPrice.setText(list.get(position).getSellingPrice());
         holder.textViewMRP.setText(list.get(position).getMrp());
 
-        // Float.parseFloat throws on a null or non-numeric rating. The bar then keeps whatever
-        // value the recycled holder last had.
+        // Float.parseFloat throws on a null or non-numeric rating. The bar then shows 0, so a
+        // recycled holder never keeps the previous product's rating.
         try {
             holder.ratingProduct.setRating(Float.parseFloat(list.get(position).getAvgRating()));
         } catch (Exception e) {
+            holder.ratingProduct.setRating(0);
             e.printStackTrace();
         }
 
-        // Cart quantity and stock must be non-null here because equalsIgnoreCase is called on them
-        // directly. Quantity "0" with stock "0" gives red, quantity "0" with other stock gives the
-        // normal shape, and any other quantity gives the success icon.
-        if (list.get(position).getCartQty().equalsIgnoreCase("0")) {
-            if (list.get(position).getIsStock().equalsIgnoreCase("0")) {
+        // A missing cart quantity counts as "0" and a missing stock as "0". Quantity "0" with
+        // stock "0" gives red, quantity "0" with other stock gives the normal shape, and any other
+        // quantity gives the success icon.
+        if (list.get(position).getCartQty() == null || list.get(position).getCartQty().equalsIgnoreCase("0")) {
+            if (list.get(position).getIsStock() == null || list.get(position).getIsStock().equalsIgnoreCase("0")) {
                 holder.relativeShapeCart.setBackground(context.getResources().getDrawable(R.drawable.shape_red));
                 holder.imageViewCart.setImageResource(R.drawable.cart_white);
             } else {

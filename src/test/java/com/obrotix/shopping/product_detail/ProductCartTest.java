@@ -14,6 +14,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+
 import com.obrotix.R;
 import com.obrotix.StubTesting;
 import com.obrotix.shopping.ShopTesting;
@@ -81,6 +84,60 @@ public class ProductCartTest {
         assertEquals(1, ShopRoutes.cartQty(ASHA_ID, "1022"));
         TextView items = cart.getView().findViewById(R.id.tvItemCount);
         StubTesting.waitUntil("the cart", () -> "1 Items".contentEquals(items.getText()));
+    }
+
+    @Test
+    public void cardsSentWithoutCartQuantityOrStockGoInTheCart() {
+        Runnable home = StubTesting.changeAnswers("ProductHome", answer -> bare(answer.getAsJsonObject("data").getAsJsonArray("product")));
+        Runnable all = StubTesting.changeAnswers("GetAllProduct", answer -> bare(answer.getAsJsonArray("data")));
+        try {
+            ShoppingHomeActivity shop = ShopTesting.openShop();
+            // The shoes' card on the shop home, then the pan's in the list of every product.
+            addToCart(row(shop.findViewById(R.id.recyclerFeatureProduct), 4));
+            assertEquals(1, ShopRoutes.cartQty(ASHA_ID, "1071"));
+            tap(shop.findViewById(R.id.tvViewAllFeatureProduct));
+            RecyclerView products = shown(shop, ProductListFragment.class).getView().findViewById(R.id.productRecycler);
+            StubTesting.waitUntil("every product", () -> count(products) == 9);
+            addToCart(row(products, 8));
+            assertEquals(1, ShopRoutes.cartQty(ASHA_ID, "1091"));
+        } finally {
+            home.run();
+            all.run();
+        }
+    }
+
+    @Test
+    public void cardsLeftAfterAReloadWithNoProductsStillGoInTheCart() {
+        ShoppingHomeActivity shop = ShopTesting.openShop();
+        tap(row(shop.findViewById(R.id.recyclerViewCategory), 3).findViewById(R.id.layoutCat));
+        RecyclerView footwear = shown(shop, ProductListFragment.class).getView().findViewById(R.id.productRecycler);
+        StubTesting.waitUntil("the footwear", () -> count(footwear) == 2);
+        Runnable empty = StubTesting.changeAnswers("GetProduct", answer -> answer.remove("data"));
+        try {
+            Runnable reload = StubTesting.holdAnswers("GetProduct");
+            tap(row(footwear, 0).findViewById(R.id.relativeShapeCart));
+            StubTesting.waitUntil("the shoes in the cart", () -> "Product added to cart".equals(ShadowToast.getTextOfLatestToast()));
+            reload.run();
+            addToCart(row(footwear, 1));
+            assertEquals(1, ShopRoutes.cartQty(ASHA_ID, "1081"));
+        } finally {
+            empty.run();
+        }
+    }
+
+    /** Taps the card's cart button and waits until the app has handled the reply. */
+    private static void addToCart(View card) {
+        Runnable added = StubTesting.holdAnswers("AddProductInCart");
+        tap(card.findViewById(R.id.relativeShapeCart));
+        added.run();
+    }
+
+    /** Product rows as from a server that leaves out their cart quantity and stock. */
+    private static void bare(JsonArray rows) {
+        for (JsonElement row : rows) {
+            row.getAsJsonObject().remove("cart_qty");
+            row.getAsJsonObject().remove("is_stock");
+        }
     }
 
     private static int icon(View card) {
