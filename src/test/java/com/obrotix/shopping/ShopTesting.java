@@ -14,6 +14,7 @@ import com.obrotix.shopping.home.ShoppingHomeActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,12 +29,18 @@ public final class ShopTesting {
 
     /** Fresh stand-in data, Asha logged in, and the shop home opened and loaded. */
     public static ShoppingHomeActivity openShop() {
+        return startShop().get();
+    }
+
+    /** As openShop, with the controller that moves the shop home through its life. */
+    public static ActivityController<ShoppingHomeActivity> startShop() {
         StubTesting.server();
         StubTesting.loginAs(RuntimeEnvironment.getApplication(), StubTesting.ASHA);
-        ShoppingHomeActivity shop = Robolectric.buildActivity(ShoppingHomeActivity.class).setup().get();
+        ActivityController<ShoppingHomeActivity> controller = Robolectric.buildActivity(ShoppingHomeActivity.class).setup();
+        ShoppingHomeActivity shop = controller.get();
         StubTesting.waitUntil("the shop home", () -> shop.findViewById(R.id.recyclerFeatureProduct) != null
                 && ((AbsListView) shop.findViewById(R.id.recyclerFeatureProduct)).getAdapter() != null);
-        return shop;
+        return controller;
     }
 
     /** The screen shown over the shop home, once it is of the type. */

@@ -272,14 +272,18 @@ public class ShoppingHomeActivity extends BaseActivity
                         , ShoppingHomeActivity.this));
                 circleIndicator.setViewPager(viewPagerTopSlider);
 
-                // The runnable posts itself again every 4500 ms, and onPause removes it.
+                // The runnable posts itself again every 4500 ms, and onPause removes it. The loop
+                // of an earlier response is removed first, so only one loop runs.
+                if (handler != null) {
+                    handler.removeCallbacks(Update);
+                }
                 handler = new Handler();
                 Update = new Runnable() {
                     public void run() {
                         try {
                             // This wraps back to the first page. With 3 banners, pages go 0, 1, 2,
-                            // 0.
-                            if (currentPage == bannerList.size()) {
+                            // 0. An index left from a longer banner list wraps too.
+                            if (currentPage >= bannerList.size()) {
                                 currentPage = 0;
                             }
                             if(viewPagerTopSlider!=null) {

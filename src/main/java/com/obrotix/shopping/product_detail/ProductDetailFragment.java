@@ -54,7 +54,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 
 import me.relex.circleindicator.CircleIndicator;
 
@@ -637,8 +637,8 @@ public class ProductDetailFragment extends Fragment implements ShopProductAdapte
                     sizeColorItem.setItemSize(sizeList.get(i).getItemSize());
                     sizeColorList.add(sizeColorItem);
                 }
-                // Remove duplicate sizes
-                HashSet<SizeColorItem> hs = new HashSet<>();
+                // Remove duplicate sizes, keeping the server's order
+                LinkedHashSet<SizeColorItem> hs = new LinkedHashSet<>();
 
                 hs.addAll(sizeColorList);
                 sizeColorList.clear();

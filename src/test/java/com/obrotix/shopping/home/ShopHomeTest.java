@@ -9,9 +9,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
+
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.obrotix.R;
 import com.obrotix.StubTesting;
@@ -23,7 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.List;
 
 import stubserver.ShopRoutes;
@@ -66,5 +72,25 @@ public class ShopHomeTest {
         assertEquals(R.drawable.heart_icon, shadowOf(((ImageView) row(shop.recyclerFeatureProduct, 0).findViewById(R.id.imgLikeIcon)).getDrawable()).getCreatedFromResId());
         assertEquals(View.VISIBLE, shop.textViewCartCount.getVisibility());
         assertEquals(View.VISIBLE, shop.textViewWishCount.getVisibility());
+    }
+
+    @Test
+    public void theBannerSliderOfAReloadedHomeStopsWhenTheShopPauses() {
+        ActivityController<ShoppingHomeActivity> controller = ShopTesting.startShop();
+        ShoppingHomeActivity shop = controller.get();
+        PagerAdapter first = shop.viewPagerTopSlider.getAdapter();
+        // A card's cart button reloads the home, whose banners start the slider again.
+        tap(row(shop.recyclerFeatureProduct, 0).findViewById(R.id.relativeShapeCart));
+        StubTesting.waitUntil("the reloaded banners", () -> shop.viewPagerTopSlider.getAdapter() != first);
+        controller.pause();
+        int[] turns = {0};
+        shop.viewPagerTopSlider.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                turns[0]++;
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertEquals(0, turns[0]);
     }
 }

@@ -51,7 +51,7 @@ public class ShopRecentAdapter extends RecyclerView.Adapter<ShopRecentAdapter.Vi
         holder.linearLayoutProduct.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                linearProductListener.onProductClicked("");
+                linearProductListener.onProductClicked(list.get(position).getItemId());
             }
         });
 
