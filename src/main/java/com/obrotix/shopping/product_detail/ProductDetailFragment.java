@@ -570,7 +570,7 @@ public class ProductDetailFragment extends Fragment implements ShopProductAdapte
 
     @Override
     public void onTokenChangeError(String errorMessage) {
-        ((ShoppingHomeActivity) getActivity()).onTokenChangeError(errorMessage);
+        ((ShoppingHomeActivity) context).onTokenChangeError(errorMessage);
     }
 
     @Override
@@ -586,7 +586,7 @@ public class ProductDetailFragment extends Fragment implements ShopProductAdapte
 
     @Override
     public void onHideLoader() {
-        ((ShoppingHomeActivity) getActivity()).hideLoader();
+        ((ShoppingHomeActivity) context).hideLoader();
     }
 
     /**

@@ -260,7 +260,7 @@ public class ProductListFragment extends Fragment implements ShopProductGridAdap
     public void onDestroy() {
         super.onDestroy();
         // The unbinder nulls every bound view and throws if called a second time. Callbacks that
-        // arrive after this find null views.
+        // arrive after this find no view and return.
         unbinder.unbind();
     }
 
@@ -319,6 +319,10 @@ public class ProductListFragment extends Fragment implements ShopProductGridAdap
     //Success product list
     @Override
     public void onSuccessShopProductList(ShopProductListResponse shopProductResponse) {
+        // A reply that comes after the view is gone (and unbound) has nothing to show.
+        if (getView() == null) {
+            return;
+        }
         // The list is replaced only when data comes, so the grid's adapter and the cart and wish
         // taps keep using the same list. With null data the server message is shown only when
         // nothing has loaded yet, as in onError.
@@ -396,6 +400,9 @@ public class ProductListFragment extends Fragment implements ShopProductGridAdap
 
     @Override
     public void onError(String message) {
+        if (getView() == null) {
+            return;
+        }
         ((ShoppingHomeActivity) context).showToast(message);
         // The message replaces the grid only when nothing has loaded yet. Otherwise only the toast
         // appears.

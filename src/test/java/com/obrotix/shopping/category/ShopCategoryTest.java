@@ -78,12 +78,22 @@ public class ShopCategoryTest {
         StubTesting.waitUntil("every product", () -> count(list(all)) == 9);
     }
 
-    /** Leaving the categories while they load: the late list finds no views and is dropped. */
+    /**
+     * Leaving the categories, or a category's products, while they load: the late list finds no
+     * views and is dropped.
+     */
     @Test
-    public void categoriesThatArriveAfterTheScreenIsGoneAreDropped() {
+    public void listsThatArriveAfterTheirScreenIsGoneAreDropped() {
         ShoppingHomeActivity shop = ShopTesting.openShop();
         Runnable answer = StubTesting.holdAnswers("GetAllCategory");
         more(shop);
+        shop.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        answer.run();
+
+        answer = StubTesting.holdAnswers("GetProduct");
+        tap(row(shop.findViewById(R.id.recyclerViewCategory), 3).findViewById(R.id.layoutCat));
+        shown(shop, ProductListFragment.class);
         shop.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         answer.run();

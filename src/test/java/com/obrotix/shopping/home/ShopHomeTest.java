@@ -74,6 +74,7 @@ public class ShopHomeTest {
         assertEquals(View.VISIBLE, shop.textViewWishCount.getVisibility());
     }
 
+    /** A reload (after a cart tap) starts the banner slider anew; a paused shop turns no page. */
     @Test
     public void theBannerSliderOfAReloadedHomeStopsWhenTheShopPauses() {
         ActivityController<ShoppingHomeActivity> controller = ShopTesting.startShop();

@@ -7,7 +7,9 @@ import static com.obrotix.shopping.ShopTesting.shown;
 import static com.obrotix.shopping.ShopTesting.text;
 import static com.obrotix.shopping.ShopTesting.texts;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -74,6 +76,18 @@ public class ProductDetailTest {
         assertEquals("Waist:", jeans.tvSizeHeader.getText().toString());
         assertEquals(View.GONE, jeans.tvReviewOne.getVisibility());
         assertEquals(1, count(jeans.recyclerSimilarProduct));
+    }
+
+    /** Leaving the detail while it loads: the late reply finds no screen and is dropped. */
+    @Test
+    public void aDetailThatArrivesAfterTheScreenIsGoneIsDropped() {
+        ShoppingHomeActivity shop = ShopTesting.openShop();
+        Runnable answer = StubTesting.holdAnswers("GetProductDetails");
+        tap(row(shop.findViewById(R.id.recyclerFeatureProduct), 0));
+        shown(shop, ProductDetailFragment.class);
+        shop.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        answer.run();
     }
 
     private static List<String> chips(LinearLayout row) {
