@@ -32,6 +32,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
+import java.util.function.UnaryOperator;
 
 import okhttp3.OkHttpClient;
 
@@ -100,21 +101,14 @@ public final class StubTesting {
      * every reply.
      */
     public static Runnable holdAnswers(String path) {
-        StubServer server = StubServer.get();
-        Map<String, StubServer.Handler> routes = ReflectionHelpers.getField(server, "routes");
-        StubServer.Handler real = routes.get(path);
         CountDownLatch release = new CountDownLatch(1);
-        synchronized (server) {
-            routes.put(path, request -> {
-                release.await(10, TimeUnit.SECONDS);
-                return real.handle(request);
-            });
-        }
+        Runnable restore = wrapRoute(path, real -> request -> {
+            release.await(10, TimeUnit.SECONDS);
+            return real.handle(request);
+        });
         return () -> {
             release.countDown();
-            synchronized (server) {
-                routes.put(path, real);
-            }
+            restore.run();
             OkHttpClient client = ReflectionHelpers.getStaticField(ApiClient.class, "httpClient");
             waitUntil("the held replies", () -> client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0);
             shadowOf(Looper.getMainLooper()).idle();
@@ -126,17 +120,23 @@ public final class StubTesting {
      * first, as from a server that sends them so. Run the step in a finally block.
      */
     public static Runnable changeAnswers(String path, Consumer<JsonObject> change) {
-        Map<String, StubServer.Handler> routes = ReflectionHelpers.getField(StubServer.get(), "routes");
+        return wrapRoute(path, real -> request -> {
+            JsonObject answer = real.handle(request).getAsJsonObject();
+            change.accept(answer);
+            return answer;
+        });
+    }
+
+    /** Serves the route through the wrap of its handler; the returned step puts the route back. */
+    private static Runnable wrapRoute(String path, UnaryOperator<StubServer.Handler> wrap) {
+        StubServer server = StubServer.get();
+        Map<String, StubServer.Handler> routes = ReflectionHelpers.getField(server, "routes");
         StubServer.Handler real = routes.get(path);
-        synchronized (StubServer.get()) {
-            routes.put(path, request -> {
-                JsonObject answer = real.handle(request).getAsJsonObject();
-                change.accept(answer);
-                return answer;
-            });
+        synchronized (server) {
+            routes.put(path, wrap.apply(real));
         }
         return () -> {
-            synchronized (StubServer.get()) {
+            synchronized (server) {
                 routes.put(path, real);
             }
         };
