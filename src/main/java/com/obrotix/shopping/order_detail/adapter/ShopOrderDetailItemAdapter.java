@@ -27,9 +27,9 @@ public class ShopOrderDetailItemAdapter extends BaseAdapter {
     private LayoutInflater layoutInflater;
 
 
-    public ShopOrderDetailItemAdapter(Context mcontext, ArrayList<ShopOrderDetailItemList> categories) {
+    public ShopOrderDetailItemAdapter(Context mcontext, ArrayList<ShopOrderDetailItemList> orderItemList) {
         context = mcontext;
-        orderDetailModelArrayList = categories;
+        orderDetailModelArrayList = orderItemList;
         layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
