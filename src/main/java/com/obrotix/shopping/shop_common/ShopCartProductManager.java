@@ -29,7 +29,7 @@ public class ShopCartProductManager {
         this.cartCallback = cartCallback;
     }
 
-    public void callAddToCartApi(ShopAddToCartParameter cart, final int position) {
+    public void callAddToCartApi(ShopAddToCartParameter addToCartParameter, final int position) {
         // The loader is shown before the call. Both onResponse and onFailure hide it first, so
         // every outcome pairs show with hide.
         cartCallback.onShowLoader();
@@ -37,7 +37,7 @@ public class ShopCartProductManager {
         // loader is never hidden.
         String accessToken = AppSession.getInstance(context).getUser().getAccessToken();
         ShopApiInterface service = ApiClient.createService(ShopApiInterface.class);
-        Call<ShopCommonSuccessModel> call = service.callShopAddToCartApi(accessToken, cart);
+        Call<ShopCommonSuccessModel> call = service.callShopAddToCartApi(accessToken, addToCartParameter);
         call.enqueue(new Callback<ShopCommonSuccessModel>() {
             @Override
             public void onResponse(Call<ShopCommonSuccessModel> call, Response<ShopCommonSuccessModel> response) {
