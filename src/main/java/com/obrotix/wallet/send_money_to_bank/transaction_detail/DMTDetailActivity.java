@@ -95,20 +95,20 @@ public class DMTDetailActivity extends BaseActivity implements ApiCallBack.DMTDe
      * Set only by the latest status response: true for PENDING, false for COMPLETED and FAILED.
      */
     private boolean isCallApi = false;
-    Handler cartHandler = new Handler();
+    Handler statusHandler = new Handler();
     /**
      * Defaults to true. An "IS_REFRESH" extra set to false turns polling off.
      */
     private boolean IS_REFRESH = true;
     // Polls the transfer status every 30 seconds while it is pending
-    Runnable updateCart = new Runnable() {
+    Runnable updateStatus = new Runnable() {
         public void run() {
             try {
                 // Removing before posting keeps at most one tick queued. The next tick is posted
                 // before callApi runs, so callApi's removeCallbacks can cancel it when polling
                 // should stop.
-                cartHandler.removeCallbacks(updateCart);
-                cartHandler.postDelayed(updateCart, 30000);
+                statusHandler.removeCallbacks(updateStatus);
+                statusHandler.postDelayed(updateStatus, 30000);
                 callApi();
 
 
@@ -136,7 +136,7 @@ public class DMTDetailActivity extends BaseActivity implements ApiCallBack.DMTDe
         DMTDDetailManager manager = new DMTDDetailManager(DMTDetailActivity.this, this);
         manager.callDMTDetailApi(param);
         // The first fetch runs at once, and the first poll tick comes 30000 ms later.
-        cartHandler.postDelayed(updateCart, 30000);
+        statusHandler.postDelayed(updateStatus, 30000);
 
         iconBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -153,8 +153,8 @@ public class DMTDetailActivity extends BaseActivity implements ApiCallBack.DMTDe
             DMTDDetailManager manager = new DMTDDetailManager(DMTDetailActivity.this, this);
             manager.callDMTDetailApi(param);
         } else {
-            if (cartHandler != null)
-                cartHandler.removeCallbacks(updateCart);
+            if (statusHandler != null)
+                statusHandler.removeCallbacks(updateStatus);
         }
     }
 
@@ -163,8 +163,8 @@ public class DMTDetailActivity extends BaseActivity implements ApiCallBack.DMTDe
         super.onDestroy();
         try {
             // Drops any queued tick so that no status call runs after the activity is gone.
-            if (cartHandler != null)
-                cartHandler.removeCallbacks(updateCart);
+            if (statusHandler != null)
+                statusHandler.removeCallbacks(updateStatus);
         } catch (Exception e) {
             e.printStackTrace();
         }
