@@ -21,51 +21,51 @@ import retrofit2.Response;
  * before reporting.
  */
 public class DMTDDetailManager {
-    private ApiCallBack.DMTDetailCallback bankDetailManager;
+    private ApiCallBack.DMTDetailCallback dmtDetailCallback;
     private Context context;
 
-    public DMTDDetailManager(Context context, ApiCallBack.DMTDetailCallback manager) {
+    public DMTDDetailManager(Context context, ApiCallBack.DMTDetailCallback callback) {
         this.context = context;
-        bankDetailManager = manager;
+        dmtDetailCallback = callback;
     }
 
     public void callDMTDetailApi(TransferStatusParam param) {
-        bankDetailManager.onShowLoader();
+        dmtDetailCallback.onShowLoader();
         // Needs a user in AppSession, because the access token goes with every status call.
         String accessToken = AppSession.getInstance(context).getUser().getAccessToken();
         Call<DMTDetailResponse> call = ApiClient.createService(ApiInterface.class).callDMTStatus(accessToken, param);
         call.enqueue(new Callback<DMTDetailResponse>() {
             @Override
             public void onResponse(Call<DMTDetailResponse> call, Response<DMTDetailResponse> response) {
-                bankDetailManager.onHideLoader();
+                dmtDetailCallback.onHideLoader();
                 if (response.body() != null) {
                     // Status is compared ignoring case. Code 400 with any other status is reported
                     // as a token problem; everything else is a plain error carrying the server's
                     // message.
                     if (response.body().getStatus().equalsIgnoreCase("success")) {
-                        bankDetailManager.onSuccessDMTDetail(response.body());
+                        dmtDetailCallback.onSuccessDMTDetail(response.body());
                     } else if (response.body().getCode() == 400) {
-                        bankDetailManager.onTokenChangeError(response.body().getMessage());
+                        dmtDetailCallback.onTokenChangeError(response.body().getMessage());
                     } else {
-                        bankDetailManager.onError(response.body().getMessage());
+                        dmtDetailCallback.onError(response.body().getMessage());
                     }
                 } else {
                     // A missing body, which Retrofit gives for non-2xx responses, falls back to
                     // the generic message.
-                    bankDetailManager.onError(context.getResources().getString(R.string.opps_something_went_wrong));
+                    dmtDetailCallback.onError(context.getResources().getString(R.string.opps_something_went_wrong));
                 }
             }
 
             @Override
             public void onFailure(Call<DMTDetailResponse> call, Throwable t) {
-                bankDetailManager.onHideLoader();
+                dmtDetailCallback.onHideLoader();
                 // IOException means the request failed at the network level, so it gets the
                 // network-down message. Other throwables get the generic one.
                 if (t instanceof IOException) {
-                    bankDetailManager.onError(context.getResources().getString(R.string.network_down));
+                    dmtDetailCallback.onError(context.getResources().getString(R.string.network_down));
 
                 } else {
-                    bankDetailManager.onError(context.getResources().getString(R.string.opps_something_went_wrong));
+                    dmtDetailCallback.onError(context.getResources().getString(R.string.opps_something_went_wrong));
 
                 }
             }
