@@ -47,8 +47,8 @@ public class TransactionHistory extends BaseActivity implements ApiCallBack.Tran
 
         // A new request starts each time onCreate runs, including when the activity is recreated.
         // The result arrives later through the callbacks below.
-        TransactionHistoryManager bankDetailManager = new TransactionHistoryManager(this, this);
-        bankDetailManager.callTransactionHistoryApi();
+        TransactionHistoryManager transactionHistoryManager = new TransactionHistoryManager(this, this);
+        transactionHistoryManager.callTransactionHistoryApi();
     }
 
     private void setAdapter(ArrayList<TransactionHistoryModel> list) {

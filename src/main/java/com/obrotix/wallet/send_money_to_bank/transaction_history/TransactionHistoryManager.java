@@ -21,55 +21,55 @@ import retrofit2.Response;
  */
 public class TransactionHistoryManager {
     private Context context;
-    private ApiCallBack.TransactionHistoryCallback bankDetailManager;
+    private ApiCallBack.TransactionHistoryCallback transactionHistoryCallback;
 
     public TransactionHistoryManager(Context context, ApiCallBack.TransactionHistoryCallback callBack) {
         this.context = context;
-        this.bankDetailManager = callBack;
+        this.transactionHistoryCallback = callBack;
     }
 
     public void callTransactionHistoryApi() {
         // The loader is shown before the request, and every response and failure path hides it
         // before reporting.
-        bankDetailManager.onShowLoader();
+        transactionHistoryCallback.onShowLoader();
         String token = AppSession.getInstance(context).getUser().getAccessToken();
 
         ApiInterface apiInterface = ApiClient.createService(ApiInterface.class);
         apiInterface.callTransactionHistoryApi(token).enqueue(new Callback<TransactionHistoryResponse>() {
             @Override
             public void onResponse(Call<TransactionHistoryResponse> call, Response<TransactionHistoryResponse> response) {
-                bankDetailManager.onHideLoader();
+                transactionHistoryCallback.onHideLoader();
                 // Retrofit leaves the body null for non-2xx HTTP replies, so those end up with the
                 // generic error message.
                 if (response.body() != null) {
                     if (response.body().getStatus().equalsIgnoreCase("success")) {
-                        bankDetailManager.onSuccessGetHistory(response.body());
+                        transactionHistoryCallback.onSuccessGetHistory(response.body());
                     } else {
                         // A non-success reply with code 400 is treated as a token problem. Any
                         // other code is reported as no history, with the server's message.
                         if (response.body().getCode() == 400){
-                            bankDetailManager.onTokenChangeError(response.body().getMessage());
+                            transactionHistoryCallback.onTokenChangeError(response.body().getMessage());
                         }else {
-                            bankDetailManager.noHistoryFound(response.body().getMessage());
+                            transactionHistoryCallback.noHistoryFound(response.body().getMessage());
                         }
 
                     }
 
                 } else {
-                    bankDetailManager.onError(context.getResources().getString(R.string.opps_something_went_wrong));
+                    transactionHistoryCallback.onError(context.getResources().getString(R.string.opps_something_went_wrong));
                 }
             }
 
             @Override
             public void onFailure(Call<TransactionHistoryResponse> call, Throwable t) {
-                bankDetailManager.onHideLoader();
+                transactionHistoryCallback.onHideLoader();
                 // An IOException means the request never completed, for example no connection or a
                 // timeout. Any other failure gets the generic message.
                 if (t instanceof IOException) {
-                    bankDetailManager.onError(context.getResources().getString(R.string.network_down));
+                    transactionHistoryCallback.onError(context.getResources().getString(R.string.network_down));
 
                 } else {
-                    bankDetailManager.onError(context.getResources().getString(R.string.opps_something_went_wrong));
+                    transactionHistoryCallback.onError(context.getResources().getString(R.string.opps_something_went_wrong));
                 }
             }
         });
