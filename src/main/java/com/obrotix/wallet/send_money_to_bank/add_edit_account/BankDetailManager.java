@@ -22,15 +22,15 @@ import retrofit2.Response;
  */
 public class BankDetailManager {
     private Context context;
-    private ApiCallBack.BankDetailManagerCallback bankDetailManager;
+    private ApiCallBack.BankDetailManagerCallback bankDetailManagerCallback;
 
-    public BankDetailManager(Context context, ApiCallBack.BankDetailManagerCallback bankDetailManager) {
+    public BankDetailManager(Context context, ApiCallBack.BankDetailManagerCallback bankDetailManagerCallback) {
         this.context = context;
-        this.bankDetailManager = bankDetailManager;
+        this.bankDetailManagerCallback = bankDetailManagerCallback;
     }
 
     public void callBankTransferDetailApi() {
-        bankDetailManager.onShowLoader();
+        bankDetailManagerCallback.onShowLoader();
         // The token is read from the session when the call is made, so each request uses the
         // current one.
         String accessToken = AppSession.getInstance(context).getUser().getAccessToken();
@@ -40,34 +40,34 @@ public class BankDetailManager {
             public void onResponse(Call<BankTransferDetailResponse> call, Response<BankTransferDetailResponse> response) {
                 // The loader is hidden before dispatching, so a callback can show it again, for
                 // example a reload after a removal.
-                bankDetailManager.onHideLoader();
+                bankDetailManagerCallback.onHideLoader();
                 // Retrofit gives a null body for non-2xx responses. These and empty bodies get the
                 // generic error message.
                 if (response.body() != null) {
                     if (response.body().getStatus().equalsIgnoreCase("success")) {
-                        bankDetailManager.onSuccessGetBankDetail(response.body());
+                        bankDetailManagerCallback.onSuccessGetBankDetail(response.body());
                     } else {
                         // A body code of 400 goes to onTokenChangeError instead of onError.
                         if (response.body().getCode() == 400) {
-                            bankDetailManager.onTokenChangeError(response.body().getMessage());
+                            bankDetailManagerCallback.onTokenChangeError(response.body().getMessage());
                         } else {
-                            bankDetailManager.onError(response.body().getMessage());
+                            bankDetailManagerCallback.onError(response.body().getMessage());
                         }
                     }
                 } else {
-                    bankDetailManager.onError(context.getResources().getString(R.string.opps_something_went_wrong));
+                    bankDetailManagerCallback.onError(context.getResources().getString(R.string.opps_something_went_wrong));
                 }
             }
 
             @Override
             public void onFailure(Call<BankTransferDetailResponse> call, Throwable t) {
-                bankDetailManager.onHideLoader();
+                bankDetailManagerCallback.onHideLoader();
                 // IOException covers network problems such as no connection or a timeout. Any
                 // other throwable gets the generic message.
                 if (t instanceof IOException) {
-                    bankDetailManager.onError(context.getResources().getString(R.string.network_down));
+                    bankDetailManagerCallback.onError(context.getResources().getString(R.string.network_down));
                 } else {
-                    bankDetailManager.onError(context.getResources().getString(R.string.opps_something_went_wrong));
+                    bankDetailManagerCallback.onError(context.getResources().getString(R.string.opps_something_went_wrong));
 
                 }
             }
@@ -78,35 +78,35 @@ public class BankDetailManager {
      * Same flow as the detail request, except success goes to onSuccessRemoveBankAccount.
      */
     public void callRemoveAccountApi(String accountId) {
-        bankDetailManager.onShowLoader();
+        bankDetailManagerCallback.onShowLoader();
         String accessToken = AppSession.getInstance(context).getUser().getAccessToken();
         Call<CommonResponseModel> call = ApiClient.createService(ApiInterface.class).callRemoveBankAccount(accessToken, accountId);
         call.enqueue(new Callback<CommonResponseModel>() {
             @Override
             public void onResponse(Call<CommonResponseModel> call, Response<CommonResponseModel> response) {
-                bankDetailManager.onHideLoader();
+                bankDetailManagerCallback.onHideLoader();
                 if (response.body() != null) {
                     if (response.body().getStatus().equalsIgnoreCase("success")) {
-                        bankDetailManager.onSuccessRemoveBankAccount(response.body());
+                        bankDetailManagerCallback.onSuccessRemoveBankAccount(response.body());
                     } else {
                         if (response.body().getCode() == 400) {
-                            bankDetailManager.onTokenChangeError(response.body().getMessage());
+                            bankDetailManagerCallback.onTokenChangeError(response.body().getMessage());
                         } else {
-                            bankDetailManager.onError(response.body().getMessage());
+                            bankDetailManagerCallback.onError(response.body().getMessage());
                         }
                     }
                 } else {
-                    bankDetailManager.onError(context.getResources().getString(R.string.opps_something_went_wrong));
+                    bankDetailManagerCallback.onError(context.getResources().getString(R.string.opps_something_went_wrong));
                 }
             }
 
             @Override
             public void onFailure(Call<CommonResponseModel> call, Throwable t) {
-                bankDetailManager.onHideLoader();
+                bankDetailManagerCallback.onHideLoader();
                 if (t instanceof IOException) {
-                    bankDetailManager.onError(context.getResources().getString(R.string.network_down));
+                    bankDetailManagerCallback.onError(context.getResources().getString(R.string.network_down));
                 } else {
-                    bankDetailManager.onError(context.getResources().getString(R.string.opps_something_went_wrong));
+                    bankDetailManagerCallback.onError(context.getResources().getString(R.string.opps_something_went_wrong));
 
                 }
             }
