@@ -40,8 +40,8 @@ public class WalletAddMoneySuccess extends AppCompatActivity {
 
             Date today = Calendar.getInstance().getTime();
             SimpleDateFormat formatter = new SimpleDateFormat(DATE_FORMAT);
-            String folderName = formatter.format(today);
-            textViewDate.setText(folderName);
+            String date = formatter.format(today);
+            textViewDate.setText(date);
         } catch (Exception e) {
             e.printStackTrace();
         }
