@@ -39,7 +39,7 @@ public class WalletHistoryManager {
                             if (response.body().getStatus().equalsIgnoreCase("success")) {
                                 walletHistoryCallback.onSuccessWalletHistory(response.body());
                             } else {
-                                if (response.body().getCode().longValue() == 400L) {
+                                if (response.body().getCode() == 400) {
                                     walletHistoryCallback.onTokenChangeError(response.body().getMessage());
                                 } else {
                                     walletHistoryCallback.onError(response.body().getMessage());
