@@ -81,7 +81,7 @@ public class WalletHomeActivity extends BaseActivity implements ApiCallBack.Wall
                 // granted, the flow continues in onRequestPermissionsResult.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (checkCameraPermission()) {
-                        callPayITSendMoneyFragment();
+                        callPayITSendMoneyActivity();
 
                     } else {
                         requestPermission();
@@ -123,14 +123,14 @@ public class WalletHomeActivity extends BaseActivity implements ApiCallBack.Wall
                 case PERMISSION_REQUEST_CODE:
                     // Only CAMERA was requested, so index 0 holds its result.
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                        callPayITSendMoneyFragment();
+                        callPayITSendMoneyActivity();
                     }
                     break;
             }
         }
     }
 
-    private void callPayITSendMoneyFragment(){
+    private void callPayITSendMoneyActivity(){
         startActivity(new Intent(WalletHomeActivity.this, SendMoneyActivity.class).putExtra("wallet_balance", walletBalance));
 
     }
