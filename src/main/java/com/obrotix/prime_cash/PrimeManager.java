@@ -47,7 +47,7 @@ public class PrimeManager {
                             } else {
                                 // A non-success body with code 400 is reported as a token error.
                                 // Any other code goes to the plain error path.
-                                if (response.body().getCode().longValue() == 400L) {
+                                if (response.body().getCode() == 400) {
                                     primeCallback.onTokenChangeError(response.body().getMessage());
                                 } else {
                                     primeCallback.onError(response.body().getMessage());

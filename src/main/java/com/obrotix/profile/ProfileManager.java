@@ -45,7 +45,7 @@ public class ProfileManager {
                             if (response.body().getStatus().equalsIgnoreCase("success")) {
                                 profileCallback.onSuccessUpdateProfile(response.body());
                             } else {
-                                if (response.body().getCode().longValue() == 400L) {
+                                if (response.body().getCode() == 400) {
                                     profileCallback.onTokenChangeError(response.body().getMessage());
                                 } else {
                                     profileCallback.onError(response.body().getMessage());
@@ -84,7 +84,7 @@ public class ProfileManager {
                             if (response.body().getStatus().equalsIgnoreCase("success")) {
                                 profileCallback.onSuccessUpdatePic(response.body());
                             } else {
-                                if (response.body().getCode().longValue() == 400L) {
+                                if (response.body().getCode() == 400) {
                                     profileCallback.onTokenChangeError(response.body().getMessage());
                                 } else {
                                     profileCallback.onError(response.body().getMessage());

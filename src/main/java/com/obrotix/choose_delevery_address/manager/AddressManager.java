@@ -55,7 +55,7 @@ public class AddressManager {
                         // This 400 is the code inside the response body, not the HTTP status. It
                         // goes to onTokenChangeError instead of onError so the caller can treat it
                         // as a token problem.
-                        if (response.body().getCode().longValue() == 400L) {
+                        if (response.body().getCode() == 400) {
                             addAddressCallback.onTokenChangeError(response.body().getMessage());
                         } else {
                             addAddressCallback.onError(response.body().getMessage());
@@ -101,7 +101,7 @@ public class AddressManager {
                         // A non-success status clears the stored "default_address" before the
                         // error is reported. A null body or a network failure leaves it untouched.
                         AppSession.getInstance(context).setValue("default_address","");
-                        if (response.body().getCode().longValue() == 400L) {
+                        if (response.body().getCode() == 400) {
                             addAddressCallback.onTokenChangeError(response.body().getMessage());
                         } else {
                             addAddressCallback.onError(response.body().getMessage());
@@ -144,7 +144,7 @@ public class AddressManager {
                     if (response.body().getStatus().equalsIgnoreCase("success")) {
                         addAddressCallback.onSuccessRemoveAddress(response.body(),addressID);
                     } else {
-                        if (response.body().getCode().longValue() == 400L) {
+                        if (response.body().getCode() == 400) {
                             addAddressCallback.onTokenChangeError(response.body().getMessage());
                         } else {
                             addAddressCallback.onError(response.body().getMessage());
