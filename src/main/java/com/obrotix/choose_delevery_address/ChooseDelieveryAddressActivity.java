@@ -108,10 +108,10 @@ public class ChooseDelieveryAddressActivity extends BaseActivity implements Choo
     }
 
     @Override
-    public void onclickEditAddress(int i) {
+    public void onclickEditAddress(int position) {
         Intent editAddressIntent = new Intent(this, AddNewAddressActivity.class);
-        editAddressIntent.putExtra("ADDRESS_ID", chooseDeliveryModelArrayList.get(i).getAddressId());
-        editAddressIntent.putExtra("DATA",  chooseDeliveryModelArrayList.get(i));
+        editAddressIntent.putExtra("ADDRESS_ID", chooseDeliveryModelArrayList.get(position).getAddressId());
+        editAddressIntent.putExtra("DATA",  chooseDeliveryModelArrayList.get(position));
         startActivityForResult(editAddressIntent,2);
     }
 
