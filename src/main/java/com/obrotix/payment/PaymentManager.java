@@ -43,7 +43,7 @@ public class PaymentManager {
                         paymentCallback.onPlaceOrderSuccessONLINE(response.body());
                     } else {
                         // 400 signals an expired or replaced access token
-                        if(response.body().getCode().longValue() == 400L){
+                        if(response.body().getCode() == 400){
                             paymentCallback.onTokenChangeError(response.body().getMessage());
                         }else {
                             paymentCallback.onError(response.body().getMessage());
@@ -80,7 +80,7 @@ public class PaymentManager {
                     if (response.body().getStatus().equalsIgnoreCase("success")) {
                         paymentCallback.onPlaceOrderSuccessCOD(response.body());
                     } else {
-                        if(response.body().getCode().longValue() == 400L){
+                        if(response.body().getCode() == 400){
                             paymentCallback.onTokenChangeError(response.body().getMessage());
                         }else {
                             paymentCallback.onPaymnentFailed(response.body().getMessage());
@@ -117,7 +117,7 @@ public class PaymentManager {
                     if (response.body().getStatus().equalsIgnoreCase("success")) {
                         paymentCallback.onPlaceOrderSuccessWallet(response.body());
                     } else {
-                        if(response.body().getCode().longValue() == 400L){
+                        if(response.body().getCode() == 400){
                             paymentCallback.onTokenChangeError(response.body().getMessage());
                         }else {
                             paymentCallback.onPaymnentFailed(response.body().getMessage());
