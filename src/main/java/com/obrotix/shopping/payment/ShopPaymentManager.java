@@ -46,7 +46,7 @@ public class ShopPaymentManager {
                         paymentCallback.onShopPlaceOrderSuccessONLINE(response.body());
                     } else {
                         // 400 signals an expired or replaced access token
-                        if (response.body().getCode().longValue() == 400L) {
+                        if (response.body().getCode() == 400) {
                             paymentCallback.onTokenChangeError(response.body().getMessage());
                         } else {
                             paymentCallback.onError(response.body().getMessage());
@@ -82,7 +82,7 @@ public class ShopPaymentManager {
                     if (response.body().getStatus().equalsIgnoreCase("success")) {
                         paymentCallback.onShopPlaceOrderSuccessCOD(response.body());
                     } else {
-                        if (response.body().getCode().longValue() == 400L) {
+                        if (response.body().getCode() == 400) {
                             paymentCallback.onTokenChangeError(response.body().getMessage());
                         } else {
                             paymentCallback.onPaymnentFailed(response.body().getMessage());
@@ -118,7 +118,7 @@ public class ShopPaymentManager {
                     if (response.body().getStatus().equalsIgnoreCase("success")) {
                         paymentCallback.onShopPlaceOrderSuccessWallet(response.body());
                     } else {
-                        if (response.body().getCode().longValue() == 400L) {
+                        if (response.body().getCode() == 400) {
                             paymentCallback.onTokenChangeError(response.body().getMessage());
                         } else {
                             paymentCallback.onPaymnentFailed(response.body().getMessage());
