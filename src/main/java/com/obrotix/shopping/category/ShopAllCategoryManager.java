@@ -29,7 +29,7 @@ public class ShopAllCategoryManager {
         this.categoryCallback = categoryCallback;
     }
 
-    public void callShopProductList() {
+    public void callGetAllCategoryApi() {
         categoryCallback.onShowLoader();
         // Needs a logged-in user in the session; the access token is sent with the request.
         String userAccessToken = AppSession.getInstance(context).getUser().getAccessToken();

@@ -116,7 +116,7 @@ public class ShopCategoryFragment extends Fragment implements ShopAllCategoryAda
     private void initView() {
         // A new request is sent each time the view is created, so returning from the back stack
         // reloads the list.
-        new ShopAllCategoryManager(context, this).callShopProductList();
+        new ShopAllCategoryManager(context, this).callGetAllCategoryApi();
     }
 
     @OnClick({R.id.imgBackButton, R.id.imgSearchButton, R.id.imgCartButton})
