@@ -36,12 +36,12 @@ public class ShopProductListManager {
         productListCallback.onShowLoader();
         // A logged-in user must be in AppSession. The token is read fresh on each call.
         String accessToken = AppSession.getInstance(context).getUser().getAccessToken();
-        ShopApiInterface shopBrandListApiInterface = ApiClient.createService(ShopApiInterface.class);
-        Call<ShopProductListResponse> changePasswordResponseCall = shopBrandListApiInterface.callGetProductApi(accessToken, shopGetProductParameter);
+        ShopApiInterface shopApiInterface = ApiClient.createService(ShopApiInterface.class);
+        Call<ShopProductListResponse> productListResponseCall = shopApiInterface.callGetProductApi(accessToken, shopGetProductParameter);
 
         // enqueue runs the call asynchronously. Every path below hides the loader first, so each
         // onShowLoader is matched by exactly one onHideLoader.
-        changePasswordResponseCall.enqueue(new Callback<ShopProductListResponse>() {
+        productListResponseCall.enqueue(new Callback<ShopProductListResponse>() {
             @Override
             public void onResponse(Call<ShopProductListResponse> call, Response<ShopProductListResponse> response) {
                 productListCallback.onHideLoader();
@@ -86,10 +86,10 @@ public class ShopProductListManager {
         // filter parameters.
         productListCallback.onShowLoader();
         String accessToken = AppSession.getInstance(context).getUser().getAccessToken();
-        ShopApiInterface shopBrandListApiInterface = ApiClient.createService(ShopApiInterface.class);
-        Call<ShopProductListResponse> changePasswordResponseCall = shopBrandListApiInterface.callGetAllProductApi(accessToken);
+        ShopApiInterface shopApiInterface = ApiClient.createService(ShopApiInterface.class);
+        Call<ShopProductListResponse> productListResponseCall = shopApiInterface.callGetAllProductApi(accessToken);
 
-        changePasswordResponseCall.enqueue(new Callback<ShopProductListResponse>() {
+        productListResponseCall.enqueue(new Callback<ShopProductListResponse>() {
             @Override
             public void onResponse(Call<ShopProductListResponse> call, Response<ShopProductListResponse> response) {
                 productListCallback.onHideLoader();
