@@ -432,13 +432,13 @@ public class ShoppingHomeActivity extends BaseActivity
     public void onSuccessGetWishListCount(WishListCountResponse body) {
         try {
             if(body.getData()!=null){
-                int cartCount = body.getData().getCount();
+                int wishCount = body.getData().getCount();
                 // A count of 0 hides the wish badge. Otherwise the number is shown.
-                if(cartCount==0){
+                if(wishCount==0){
                     textViewWishCount.setVisibility(View.GONE);
                 }else{
                     textViewWishCount.setVisibility(View.VISIBLE);
-                    textViewWishCount.setText(cartCount+"");
+                    textViewWishCount.setText(wishCount+"");
                 }
             }
         }catch (Exception ex){
