@@ -268,7 +268,7 @@ public class ProductDetailFragment extends Fragment implements ShopProductAdapte
         unbinder.unbind();
     }
 
-    private void setRecentProductAdapter() {
+    private void setSimilarProductAdapter() {
         shopProductAdapter = new ShopProductAdapter(context, similarProductList, this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context,
                 LinearLayoutManager.HORIZONTAL, false);
@@ -457,7 +457,7 @@ public class ProductDetailFragment extends Fragment implements ShopProductAdapte
                 // adapter is notified.
                 similarProductList = new ArrayList<>();
                 similarProductList.addAll(productDetail.getSimlarProduct());
-                setRecentProductAdapter();
+                setSimilarProductAdapter();
             } else {
                 llSimilarProduct.setVisibility(View.GONE);
             }
