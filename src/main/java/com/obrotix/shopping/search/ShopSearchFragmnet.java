@@ -82,7 +82,7 @@ public class ShopSearchFragmnet extends Fragment implements ApiCallBack.ShopCart
     private String mParam2;
     private View view;
     private Context context;
-    private ShopProductSearchAdapter shopProductGridAdapter;
+    private ShopProductSearchAdapter shopProductSearchAdapter;
     private Unbinder unbinder;
     private ArrayList<ShopProductModel> productList;
     /**
@@ -149,8 +149,8 @@ public class ShopSearchFragmnet extends Fragment implements ApiCallBack.ShopCart
                     if (productList != null) {
                         productList.clear();
                     }
-                    if (shopProductGridAdapter != null) {
-                        shopProductGridAdapter.notifyDataSetChanged();
+                    if (shopProductSearchAdapter != null) {
+                        shopProductSearchAdapter.notifyDataSetChanged();
                     }
                 }
             }
@@ -266,10 +266,10 @@ public class ShopSearchFragmnet extends Fragment implements ApiCallBack.ShopCart
     }
 
     private void setProductAdapter() {
-        shopProductGridAdapter = new ShopProductSearchAdapter(context, productList, this);
+        shopProductSearchAdapter = new ShopProductSearchAdapter(context, productList, this);
         recyclerViewSearchCategoryServices
                 .setLayoutManager(new LinearLayoutManager(context));
-        recyclerViewSearchCategoryServices.setAdapter(shopProductGridAdapter);
+        recyclerViewSearchCategoryServices.setAdapter(shopProductSearchAdapter);
     }
 
     @Override
@@ -309,7 +309,7 @@ public class ShopSearchFragmnet extends Fragment implements ApiCallBack.ShopCart
         // need to update received list with latest WishList ID
         productList.get(position).setWishlistId("" + addWishItemResponse.getData().getWishlistId());
         // force to refresh adapter
-        shopProductGridAdapter.notifyDataSetChanged();
+        shopProductSearchAdapter.notifyDataSetChanged();
 
         // refresh cart and  wish list values on UI
         callCartWishCountApi();
@@ -321,7 +321,7 @@ public class ShopSearchFragmnet extends Fragment implements ApiCallBack.ShopCart
         // clear the WishList ID of the removed item
         productList.get(position).setWishlistId("");
         // force to refresh adapter
-        shopProductGridAdapter.notifyDataSetChanged();
+        shopProductSearchAdapter.notifyDataSetChanged();
 
         // refresh cart and  wish list values on UI
         callCartWishCountApi();
