@@ -25,9 +25,9 @@ public class HomeManager {
     private Context context;
     private ApiCallBack.HomeCallback homeCallback;
 
-    public HomeManager(Context context, ApiCallBack.HomeCallback iBaseApiCallBack) {
+    public HomeManager(Context context, ApiCallBack.HomeCallback homeCallback) {
         this.context = context;
-        this.homeCallback = iBaseApiCallBack;
+        this.homeCallback = homeCallback;
     }
 
     public void callHome() {
@@ -47,11 +47,11 @@ public class HomeManager {
                 // get the generic error message.
                 if (response.body() != null) {
                     if (response.body().getStatus().equalsIgnoreCase("success")) {
-                        ((ApiCallBack.HomeCallback) homeCallback).onSuccessHome(response.body());
+                        homeCallback.onSuccessHome(response.body());
                     } else {
                         // A non-success body with code 400 goes to onTokenChangeError rather than
                         // onError, so the caller can handle a rejected token separately.
-                        if (response.body().getCode()==400L){
+                        if (response.body().getCode()==400){
                             homeCallback.onTokenChangeError(response.body().getMessage());
                         }else
                             homeCallback.onError(response.body().getMessage());
@@ -88,7 +88,7 @@ public class HomeManager {
                 homeCallback.onHideLoader();
                 if (response.body() != null) {
                     if (response.body().getStatus().equalsIgnoreCase("success")) {
-                        ((ApiCallBack.HomeCallback) homeCallback).onSuccessLogout(response.body());
+                        homeCallback.onSuccessLogout(response.body());
                     } else {
                         homeCallback.onError(response.body().getMessage());
                     }
@@ -127,7 +127,7 @@ public class HomeManager {
                         AppSession.getInstance(context).setValue("default_address","");
                         // Of the non-success bodies, only code 400 is passed to the callback.
                         // Other codes only clear the stored address.
-                        if (((response.body().getCode()))==400){
+                        if (response.body().getCode()==400){
                             homeCallback.onTokenChangeError(response.body().getMessage());
                         }
                     }
