@@ -54,7 +54,7 @@ public class MyOrderManager {
                     if (response.body().getStatus().equalsIgnoreCase("success")) {
                        myOrderCallback.onSuccessMyOrder(response.body());
 
-                    } else if (response.body().getCode().longValue() == 400L) {
+                    } else if (response.body().getCode() == 400) {
                         myOrderCallback.onTokenChangeError(response.body().getMessage());
                     } else {
                         myOrderCallback.onError(response.body().getMessage());
