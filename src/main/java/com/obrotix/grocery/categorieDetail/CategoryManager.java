@@ -130,10 +130,10 @@ public class CategoryManager {
 
 
     /**
-     * i and j are not read here. They go back unchanged to onSuccessAddToCart so the caller can
-     * find the row and variant. They are dropped on every failure path.
+     * position and detailPosition are not read here. They go back unchanged to onSuccessAddToCart
+     * so the caller can find the row and variant. They are dropped on every failure path.
      */
-    public void callAddToCartApi(AddCartParameter addCartParameter, int i, int j) {
+    public void callAddToCartApi(AddCartParameter addCartParameter, int position, int detailPosition) {
         categoryCallback.onShowLoader();
 
         String token = AppSession.getInstance(context).getUser().getAccessToken();
@@ -146,7 +146,7 @@ public class CategoryManager {
                 categoryCallback.onHideLoader();
                 if (response.body() != null) {
                     if (response.body().getStatus().equalsIgnoreCase("success")) {
-                        categoryCallback.onSuccessAddToCart(response.body(), i, j);
+                        categoryCallback.onSuccessAddToCart(response.body(), position, detailPosition);
                     } else {
                         if (response.body().getCode() == 400) {
                             categoryCallback.onTokenChangeError(response.body().getMessage());
@@ -172,9 +172,10 @@ public class CategoryManager {
     }
 
     /**
-     * Mirrors callAddToCartApi. i and j come back only through onSuccessRemoveFromCart.
+     * Mirrors callAddToCartApi. position and detailPosition come back only through
+     * onSuccessRemoveFromCart.
      */
-    public void callRemoveFromCart(DeleteCartParameter deleteCartParameter, int i, int j) {
+    public void callRemoveFromCart(DeleteCartParameter deleteCartParameter, int position, int detailPosition) {
         categoryCallback.onShowLoader();
 
         String token = AppSession.getInstance(context).getUser().getAccessToken();
@@ -187,7 +188,7 @@ public class CategoryManager {
                 categoryCallback.onHideLoader();
                 if (response.body() != null) {
                     if (response.body().getStatus().equalsIgnoreCase("success")) {
-                        categoryCallback.onSuccessRemoveFromCart(response.body(), i, j);
+                        categoryCallback.onSuccessRemoveFromCart(response.body(), position, detailPosition);
                     } else {
                         if (response.body().getCode() == 400) {
                             categoryCallback.onTokenChangeError(response.body().getMessage());
