@@ -46,10 +46,10 @@ public class AllAdapter extends RecyclerView.Adapter<AllAdapter.ViewHolder> {
     private String isMembership = "0";
 
 
-    public AllAdapter(Context context, ArrayList<ItemList> modelArrayList, onClick onClick1) {
+    public AllAdapter(Context context, ArrayList<ItemList> modelArrayList, onClick onClick) {
         this.context = context;
         this.allModelArrayList = modelArrayList;
-        this.onClick = onClick1;
+        this.onClick = onClick;
         // Prefers the stored "prime_member" value. If reading it throws, it falls back to the
         // user's membership flag.
         try {
@@ -227,16 +227,16 @@ public class AllAdapter extends RecyclerView.Adapter<AllAdapter.ViewHolder> {
             switch (view.getId()) {
                 case R.id.tvMinus:
                     try {
-                        int i = Integer.parseInt(tvCount.getText().toString());
+                        int count = Integer.parseInt(tvCount.getText().toString());
                         // Nothing happens at 0. A decrement is reported through
                         // onClickAddItemInCart with the new count, including 0. Reaching 0 brings
                         // back the add button.
-                        if (i > 0) {
-                            i = i - 1;
-                            tvCount.setText(i + "");
-                            AllAdapter.this.onClick.onClickAddItemInCart(i, getAdapterPosition(), spinnerWeight.getSelectedItemPosition());
+                        if (count > 0) {
+                            count = count - 1;
+                            tvCount.setText(count + "");
+                            AllAdapter.this.onClick.onClickAddItemInCart(count, getAdapterPosition(), spinnerWeight.getSelectedItemPosition());
 
-                            if (i == 0) {
+                            if (count == 0) {
                                 layoutAddToCart.setVisibility(View.VISIBLE);
                                 qtyLayout.setVisibility(View.GONE);
                             }
@@ -249,10 +249,10 @@ public class AllAdapter extends RecyclerView.Adapter<AllAdapter.ViewHolder> {
                     try {
                         // No upper limit is applied here. A non-numeric count throws and is
                         // ignored.
-                        int i = Integer.parseInt(tvCount.getText().toString());
-                        i = i + 1;
-                        tvCount.setText(i + "");
-                        AllAdapter.this.onClick.onClickAddItemInCart(i, getAdapterPosition(), spinnerWeight.getSelectedItemPosition());
+                        int count = Integer.parseInt(tvCount.getText().toString());
+                        count = count + 1;
+                        tvCount.setText(count + "");
+                        AllAdapter.this.onClick.onClickAddItemInCart(count, getAdapterPosition(), spinnerWeight.getSelectedItemPosition());
 
                     } catch (Exception e) {
                         e.printStackTrace();
