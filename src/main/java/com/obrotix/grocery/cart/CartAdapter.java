@@ -138,9 +138,9 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
                         // Quantity never drops below 1 here; removal goes through the delete
                         // views.
                         if (count > 1) {
-                            int plus = count - 1;
-                            tvCount.setText("" + plus);
-                            onClick.onUpdateCartQty("" + plus,cartModelArrayList.get(getAdapterPosition()).getItemId(),cartModelArrayList.get(getAdapterPosition()).getPriceId(),cartModelArrayList.get(getAdapterPosition()).getVendorId());
+                            int newCount = count - 1;
+                            tvCount.setText("" + newCount);
+                            onClick.onUpdateCartQty("" + newCount,cartModelArrayList.get(getAdapterPosition()).getItemId(),cartModelArrayList.get(getAdapterPosition()).getPriceId(),cartModelArrayList.get(getAdapterPosition()).getVendorId());
                         }
                     }catch (Exception e){
                         e.printStackTrace();
