@@ -29,7 +29,7 @@ public class CompleteAdapter extends RecyclerView.Adapter<CompleteAdapter.ViewHo
     private
     Context context;
     private
-    ArrayList<Completed> currentModelArrayList;
+    ArrayList<Completed> completedArrayList;
     private onClick onClick;
     @BindView(R.id.layoutDetail)
     LinearLayout layoutDetail;
@@ -38,11 +38,11 @@ public class CompleteAdapter extends RecyclerView.Adapter<CompleteAdapter.ViewHo
      * The list is kept by reference, not copied, so later changes by the caller appear only after
      * this adapter is notified.
      */
-    public CompleteAdapter(Context context, ArrayList<Completed> currentModelArrayList
+    public CompleteAdapter(Context context, ArrayList<Completed> completedArrayList
             , onClick onClick) {
         this.context = context;
 
-        this.currentModelArrayList = currentModelArrayList;
+        this.completedArrayList = completedArrayList;
 
         this.onClick = onClick;
     }
@@ -59,26 +59,26 @@ public class CompleteAdapter extends RecyclerView.Adapter<CompleteAdapter.ViewHo
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // A status equal to "Cancelled", in any letter case, hides the re-order control and shows
         // the status in red. getStatus() must not return null here, or equalsIgnoreCase throws.
-        if (currentModelArrayList.get(position).getStatus().equalsIgnoreCase("Cancelled")) {
+        if (completedArrayList.get(position).getStatus().equalsIgnoreCase("Cancelled")) {
             holder.textReOrder.setVisibility(View.GONE);
-            holder.textStatus.setText(currentModelArrayList.get(position).getStatus());
+            holder.textStatus.setText(completedArrayList.get(position).getStatus());
             holder.textStatus.setTextColor(context.getResources().getColor(R.color.textColorRed));
         } else {
             holder.textReOrder.setVisibility(View.VISIBLE);
             holder.textStatus.setTextColor(context.getResources().getColor(R.color.colorPrimaryDark));
-            holder.textStatus.setText(currentModelArrayList.get(position).getStatus());
+            holder.textStatus.setText(completedArrayList.get(position).getStatus());
         }
 
-        holder.textViewDeleiverdDate.setText(currentModelArrayList.get(position).getDeliveredTime());
-        holder.textViewOrderDate.setText(currentModelArrayList.get(position).getCreatedAt());
+        holder.textViewDeleiverdDate.setText(completedArrayList.get(position).getDeliveredTime());
+        holder.textViewOrderDate.setText(completedArrayList.get(position).getCreatedAt());
         // An item count of 3 shows "( 3 Item )". The word stays singular for every count.
-        holder.texCount.setText("( " + currentModelArrayList.get(position).getItemCount() + " Item )");
-        holder.textViewOrderId.setText("Order Id : " + currentModelArrayList.get(position).getOrderId());
+        holder.texCount.setText("( " + completedArrayList.get(position).getItemCount() + " Item )");
+        holder.textViewOrderId.setText("Order Id : " + completedArrayList.get(position).getOrderId());
     }
 
     @Override
     public int getItemCount() {
-        return currentModelArrayList.size();
+        return completedArrayList.size();
     }
 
     public interface onClick {

@@ -31,7 +31,7 @@ public class CompleteOrderFragment extends Fragment implements CompleteAdapter.o
 
     private static final String ARG_PARAM1 = "param1";
     private View view;
-    private ArrayList<Completed> processingArrayList;
+    private ArrayList<Completed> completedArrayList;
     private Context context;
     @BindView(R.id.recyclerCurrentOrder)
     RecyclerView recyclerCurrentOrder;
@@ -60,7 +60,7 @@ public class CompleteOrderFragment extends Fragment implements CompleteAdapter.o
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             // This is an unchecked cast of the value newInstance stored under ARG_PARAM1.
-            processingArrayList = (ArrayList<Completed>) getArguments().getSerializable(ARG_PARAM1);
+            completedArrayList = (ArrayList<Completed>) getArguments().getSerializable(ARG_PARAM1);
         }
     }
 
@@ -70,7 +70,7 @@ public class CompleteOrderFragment extends Fragment implements CompleteAdapter.o
         view = inflater.inflate(R.layout.fragment_current, container, false);
         unbinder = ButterKnife.bind(this, view);
         // A null list and an empty list both show the empty message.
-        if (processingArrayList != null && processingArrayList.size() > 0) {
+        if (completedArrayList != null && completedArrayList.size() > 0) {
             setAdapter();
             recyclerCurrentOrder.setVisibility(View.VISIBLE);
             emptyList.setVisibility(View.GONE);
@@ -88,9 +88,9 @@ public class CompleteOrderFragment extends Fragment implements CompleteAdapter.o
      * Uses the Context saved in onAttach, which runs before onCreateView.
      */
     private void setAdapter() {
-        CompleteAdapter currentOrderAdapter = new CompleteAdapter(context, processingArrayList, this);
+        CompleteAdapter completeAdapter = new CompleteAdapter(context, completedArrayList, this);
         RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-        recyclerCurrentOrder.setAdapter(currentOrderAdapter);
+        recyclerCurrentOrder.setAdapter(completeAdapter);
         recyclerCurrentOrder.setLayoutManager(linearLayoutManager);
 
     }
@@ -110,14 +110,14 @@ public class CompleteOrderFragment extends Fragment implements CompleteAdapter.o
 
     @Override
     public void onCurrentOrderClick(int position) {
-        // position indexes processingArrayList directly because the adapter shows that same list.
+        // position indexes completedArrayList directly because the adapter shows that same list.
         // The order id is sent as a string extra, with TYPE set to "1".
-        startActivity(new Intent(context, OrderDetailActivity.class).putExtra("ORDER_ID", "" + processingArrayList.get(position).getOrderId()).putExtra("TYPE", "1"));
+        startActivity(new Intent(context, OrderDetailActivity.class).putExtra("ORDER_ID", "" + completedArrayList.get(position).getOrderId()).putExtra("TYPE", "1"));
     }
 
     @Override
     public void onCurrentOrderReOrder(int position) {
-        new ReOrderManager((MyOrderActivity) context).reOrder("" + processingArrayList.get(position).getOrderId());
+        new ReOrderManager((MyOrderActivity) context).reOrder("" + completedArrayList.get(position).getOrderId());
     }
 
 
