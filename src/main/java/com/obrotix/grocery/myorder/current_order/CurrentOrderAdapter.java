@@ -29,18 +29,18 @@ public class CurrentOrderAdapter extends RecyclerView.Adapter<CurrentOrderAdapte
     private
     Context context;
     private
-    ArrayList<Processing> pastOrderModelArrayList;
+    ArrayList<Processing> processingArrayList;
     private onClick onClick;
 
     /**
      * The caller's list is kept by reference. The cancel click reads the order id from it
      * directly, so it must match what is displayed.
      */
-    public CurrentOrderAdapter(Context context, ArrayList<Processing> pastOrderModelArrayList
+    public CurrentOrderAdapter(Context context, ArrayList<Processing> processingArrayList
             , onClick onClick) {
         this.context = context;
 
-        this.pastOrderModelArrayList = pastOrderModelArrayList;
+        this.processingArrayList = processingArrayList;
 
         this.onClick = onClick;
     }
@@ -59,18 +59,18 @@ public class CurrentOrderAdapter extends RecyclerView.Adapter<CurrentOrderAdapte
      */
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.textViewDeleiverdDate.setText(pastOrderModelArrayList.get(position).getDeliveredTime());
-        holder.textViewOrderDate.setText(pastOrderModelArrayList.get(position).getCreatedAt());
-        holder.textViewOrderId.setText("Order Id : " + pastOrderModelArrayList.get(position).getOrderId());
+        holder.textViewDeleiverdDate.setText(processingArrayList.get(position).getDeliveredTime());
+        holder.textViewOrderDate.setText(processingArrayList.get(position).getCreatedAt());
+        holder.textViewOrderId.setText("Order Id : " + processingArrayList.get(position).getOrderId());
         // An item count of 2 gives "( 2 Item )".
-        holder.texCount.setText("( " + pastOrderModelArrayList.get(position).getItemCount() + " Item )");
+        holder.texCount.setText("( " + processingArrayList.get(position).getItemCount() + " Item )");
 
-        holder.textStatus.setText(pastOrderModelArrayList.get(position).getStatus());
+        holder.textStatus.setText(processingArrayList.get(position).getStatus());
     }
 
     @Override
     public int getItemCount() {
-        return pastOrderModelArrayList.size();
+        return processingArrayList.size();
     }
 
     /**
@@ -120,8 +120,8 @@ public class CurrentOrderAdapter extends RecyclerView.Adapter<CurrentOrderAdapte
          * One handler serves three views, chosen by id.
          */
         @OnClick({R.id.layoutOrderDetail, R.id.layoutEdit, R.id.layoutCancleOrder})
-        public void onViewClicked(View Vie) {
-            switch (Vie.getId()) {
+        public void onViewClicked(View view) {
+            switch (view.getId()) {
                 case R.id.layoutOrderDetail:
                     onClick.onPostOrderClick(getAdapterPosition());
                     break;
@@ -132,7 +132,7 @@ public class CurrentOrderAdapter extends RecyclerView.Adapter<CurrentOrderAdapte
                 case R.id.layoutCancleOrder:
                     // Concatenating with "" turns the order id into a string whatever its type.
                     // The lookup uses the position at click time.
-                    onClick.onCancleOrder("" + pastOrderModelArrayList.get(getAdapterPosition()).getOrderId());
+                    onClick.onCancleOrder("" + processingArrayList.get(getAdapterPosition()).getOrderId());
                     break;
             }
         }

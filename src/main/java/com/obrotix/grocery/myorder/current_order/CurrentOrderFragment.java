@@ -43,7 +43,7 @@ public class CurrentOrderFragment extends Fragment implements CurrentOrderAdapte
     RecyclerView recyclerPastOrder;
     @BindView(R.id.emptyList)
     TextView emptyList;
-    private ArrayList<Processing> pastOrderModelArrayList;
+    private ArrayList<Processing> processingArrayList;
     private View view;
     private Unbinder unbinder;
     /**
@@ -61,10 +61,10 @@ public class CurrentOrderFragment extends Fragment implements CurrentOrderAdapte
      * The list is stored in the arguments as a Serializable, so a fragment recreated by the
      * framework reads back the same data in onCreate.
      */
-    public static CurrentOrderFragment newInstance(ArrayList<Processing> pastOrderModelArrayListData) {
+    public static CurrentOrderFragment newInstance(ArrayList<Processing> processingArrayList) {
         CurrentOrderFragment fragment = new CurrentOrderFragment();
         Bundle args = new Bundle();
-        args.putSerializable(ARG_PARAM1, pastOrderModelArrayListData);
+        args.putSerializable(ARG_PARAM1, processingArrayList);
         fragment.setArguments(args);
         return fragment;
     }
@@ -73,7 +73,7 @@ public class CurrentOrderFragment extends Fragment implements CurrentOrderAdapte
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            pastOrderModelArrayList = (ArrayList<Processing>) getArguments().getSerializable(ARG_PARAM1);
+            processingArrayList = (ArrayList<Processing>) getArguments().getSerializable(ARG_PARAM1);
         }
     }
 
@@ -86,7 +86,7 @@ public class CurrentOrderFragment extends Fragment implements CurrentOrderAdapte
         unbinder = ButterKnife.bind(this, view);
         // A null or empty list hides the recycler and shows emptyList. The adapter is only created
         // when there is at least one order.
-        if (pastOrderModelArrayList != null && pastOrderModelArrayList.size() > 0) {
+        if (processingArrayList != null && processingArrayList.size() > 0) {
             setAdpter();
             recyclerPastOrder.setVisibility(View.VISIBLE);
             emptyList.setVisibility(View.GONE);
@@ -100,7 +100,7 @@ public class CurrentOrderFragment extends Fragment implements CurrentOrderAdapte
 
     private void setAdpter() {
         // This uses the context stored in onAttach, which runs before onCreateView.
-        CurrentOrderAdapter adapter = new CurrentOrderAdapter(context, pastOrderModelArrayList, this);
+        CurrentOrderAdapter adapter = new CurrentOrderAdapter(context, processingArrayList, this);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         recyclerPastOrder.setAdapter(adapter);
         recyclerPastOrder.setLayoutManager(layoutManager);
@@ -123,7 +123,7 @@ public class CurrentOrderFragment extends Fragment implements CurrentOrderAdapte
         Intent intent = new Intent(context, OrderDetailActivity.class);
         // TYPE "0" makes OrderDetailActivity show the cancel button and hide buttonOrder.
         // Concatenating with "" turns the order id into a String.
-        intent.putExtra("ORDER_ID", "" + pastOrderModelArrayList.get(pos).getOrderId()).putExtra("TYPE", "0");
+        intent.putExtra("ORDER_ID", "" + processingArrayList.get(pos).getOrderId()).putExtra("TYPE", "0");
         startActivity(intent);
     }
 
