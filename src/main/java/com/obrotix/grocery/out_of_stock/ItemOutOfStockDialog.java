@@ -89,11 +89,11 @@ public class ItemOutOfStockDialog extends Dialog {
             linearLayout.removeAllViews();
             for (int i = 0; i < outOfStockItems.size(); i++) {
                 View itemHelpView = LayoutInflater.from(context).inflate(R.layout.row_item_out_of_stock, null);
-                TextView tvSubTotal = (TextView) itemHelpView.findViewById(R.id.tvSubTotal);
-                TextView tvName = (TextView) itemHelpView.findViewById(R.id.tvName);
-                TextView tvWeight = (TextView) itemHelpView.findViewById(R.id.tvWeight);
+                TextView tvSubTotal = itemHelpView.findViewById(R.id.tvSubTotal);
+                TextView tvName = itemHelpView.findViewById(R.id.tvName);
+                TextView tvWeight = itemHelpView.findViewById(R.id.tvWeight);
 
-                ImageView Image = (ImageView) itemHelpView.findViewById(R.id.Image);
+                ImageView Image = itemHelpView.findViewById(R.id.Image);
 
                 tvName.setText(outOfStockItems.get(i).getItemTitle());
 

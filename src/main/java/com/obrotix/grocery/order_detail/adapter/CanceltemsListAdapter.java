@@ -89,9 +89,9 @@ public class CanceltemsListAdapter extends RecyclerView.Adapter<CanceltemsListAd
         TextView quantity;
         ViewHolder(View itemView) {
             super(itemView);
-            checkbox1 = (CheckBox) itemView.findViewById(R.id.checkbox1);
-            itemName = (TextView) itemView.findViewById(R.id.itemName);
-            quantity = (TextView) itemView.findViewById(R.id.quantity);
+            checkbox1 = itemView.findViewById(R.id.checkbox1);
+            itemName = itemView.findViewById(R.id.itemName);
+            quantity = itemView.findViewById(R.id.quantity);
             itemView.setOnClickListener(this);
         }
 
