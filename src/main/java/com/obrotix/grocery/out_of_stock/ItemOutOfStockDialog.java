@@ -40,12 +40,12 @@ public class ItemOutOfStockDialog extends Dialog {
 
     /**
      * The list is kept by reference and is read only when the dialog is created, in
-     * drawCategories.
+     * drawItems.
      */
-    public ItemOutOfStockDialog(Context context, ArrayList<CartItem> listCircles, OutOfStockDialogListener listener) {
+    public ItemOutOfStockDialog(Context context, ArrayList<CartItem> outOfStockItems, OutOfStockDialogListener listener) {
         super(context);
         outOfStockDialogListener = listener;
-        this.outOfStockItems = listCircles;
+        this.outOfStockItems = outOfStockItems;
         this.context = context;
 
     }
@@ -64,7 +64,7 @@ public class ItemOutOfStockDialog extends Dialog {
         // Binding happens after setContentView so that the required views exist to be found.
         ButterKnife.bind(this);
 
-        drawCategories();
+        drawItems();
 
 
         updateCart.setOnClickListener(new View.OnClickListener() {
@@ -84,16 +84,16 @@ public class ItemOutOfStockDialog extends Dialog {
      * are cleared first, so a second call does not duplicate them. An exception stops drawing at
      * that row, and rows already added stay.
      */
-    private void drawCategories() {
+    private void drawItems() {
         try {
             linearLayout.removeAllViews();
             for (int i = 0; i < outOfStockItems.size(); i++) {
-                View itemHelpView = LayoutInflater.from(context).inflate(R.layout.row_item_out_of_stock, null);
-                TextView tvSubTotal = itemHelpView.findViewById(R.id.tvSubTotal);
-                TextView tvName = itemHelpView.findViewById(R.id.tvName);
-                TextView tvWeight = itemHelpView.findViewById(R.id.tvWeight);
+                View rowView = LayoutInflater.from(context).inflate(R.layout.row_item_out_of_stock, null);
+                TextView tvSubTotal = rowView.findViewById(R.id.tvSubTotal);
+                TextView tvName = rowView.findViewById(R.id.tvName);
+                TextView tvWeight = rowView.findViewById(R.id.tvWeight);
 
-                ImageView Image = itemHelpView.findViewById(R.id.Image);
+                ImageView Image = rowView.findViewById(R.id.Image);
 
                 tvName.setText(outOfStockItems.get(i).getItemTitle());
 
@@ -102,8 +102,8 @@ public class ItemOutOfStockDialog extends Dialog {
                 tvWeight.setText(outOfStockItems.get(i).getQty() + " " + outOfStockItems.get(i).getUnit() + " X " + outOfStockItems.get(i).getCartQty());
                 Glide.with(context).load(outOfStockItems.get(i).getItemImage()).into(Image);
 
-                itemHelpView.setTag("" + i);
-                linearLayout.addView(itemHelpView);
+                rowView.setTag("" + i);
+                linearLayout.addView(rowView);
             }
         } catch (Exception e) {
             e.printStackTrace();
