@@ -117,6 +117,6 @@ public class CanceltemsListAdapter extends RecyclerView.Adapter<CanceltemsListAd
 
     // parent activity will implement this method to respond to click events
     public interface ProductItemClickListener {
-        void onPackageClick(boolean id);
+        void onPackageClick(boolean isChecked);
     }
 }
