@@ -27,12 +27,12 @@ import java.util.ArrayList;
 public class ShopCurrentOrderAdapter extends RecyclerView.Adapter<ShopCurrentOrderAdapter.ViewHolder> {
 
     private Context context;
-    private ArrayList<ShopProcessing> pastOrderModelArrayList;
+    private ArrayList<ShopProcessing> processingArrayList;
     private onClick onClick;
 
-    public ShopCurrentOrderAdapter(Context context, ArrayList<ShopProcessing> pastOrderModelArrayList, onClick onClick) {
+    public ShopCurrentOrderAdapter(Context context, ArrayList<ShopProcessing> processingArrayList, onClick onClick) {
         this.context = context;
-        this.pastOrderModelArrayList = pastOrderModelArrayList;
+        this.processingArrayList = processingArrayList;
         this.onClick = onClick;
     }
 
@@ -49,18 +49,18 @@ public class ShopCurrentOrderAdapter extends RecyclerView.Adapter<ShopCurrentOrd
     public void onBindViewHolder(ViewHolder holder, final int position) {
         // These five texts are set again on every bind, so a recycled row never keeps the text of
         // the order it showed before.
-        holder.textViewDeleiverdDate.setText(pastOrderModelArrayList.get(position).getDeliveredTime());
-        holder.textViewOrderDate.setText(pastOrderModelArrayList.get(position).getCreatedAt());
-        holder.textViewOrderId.setText("Order Id : " + pastOrderModelArrayList.get(position).getOrderId());
+        holder.textViewDeleiverdDate.setText(processingArrayList.get(position).getDeliveredTime());
+        holder.textViewOrderDate.setText(processingArrayList.get(position).getCreatedAt());
+        holder.textViewOrderId.setText("Order Id : " + processingArrayList.get(position).getOrderId());
         // For example, an item count of 3 gives "( 3 Item )". The word stays singular for any
         // count.
-        holder.texCount.setText("( " + pastOrderModelArrayList.get(position).getItemCount() + " Item" + " )");
-        holder.textStatus.setText(pastOrderModelArrayList.get(position).getStatus());
+        holder.texCount.setText("( " + processingArrayList.get(position).getItemCount() + " Item" + " )");
+        holder.textStatus.setText(processingArrayList.get(position).getStatus());
     }
 
     @Override
     public int getItemCount() {
-        return pastOrderModelArrayList.size();
+        return processingArrayList.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -111,7 +111,7 @@ public class ShopCurrentOrderAdapter extends RecyclerView.Adapter<ShopCurrentOrd
                 case R.id.layoutCancleOrder:
                     // Cancel passes the order id as text together with the position, so the
                     // listener knows both which order and which row were chosen.
-                    onClick.onCancleOrder("" + pastOrderModelArrayList.get(getAdapterPosition()).getOrderId(), getAdapterPosition());
+                    onClick.onCancleOrder("" + processingArrayList.get(getAdapterPosition()).getOrderId(), getAdapterPosition());
                     break;
             }
         }

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 public class ShopCurrentOrderFragment extends Fragment implements ShopCurrentOrderAdapter.onClick, ShopCancelDialog.CancelDialogListener, ApiCallBack.ShopOrderDetailCallback {
     private static final String ARG_PARAM1 = "param1";
     private Context context;
-    private ArrayList<ShopProcessing> pastOrderModelArrayList;
+    private ArrayList<ShopProcessing> processingArrayList;
     private ShopCurrentOrderAdapter recycleViewAdapter;
     @BindView(R.id.recyclerPastOrder)
     RecyclerView recyclerPastOrder;
@@ -61,10 +61,10 @@ public class ShopCurrentOrderFragment extends Fragment implements ShopCurrentOrd
      * The list is stored in the arguments so a fragment recreated by the system gets the same data
      * back in onCreate.
      */
-    public static ShopCurrentOrderFragment newInstance(ArrayList<ShopProcessing> pastOrderModelArrayList) {
+    public static ShopCurrentOrderFragment newInstance(ArrayList<ShopProcessing> processingArrayList) {
         ShopCurrentOrderFragment fragment = new ShopCurrentOrderFragment();
         Bundle args = new Bundle();
-        args.putSerializable(ARG_PARAM1, pastOrderModelArrayList);
+        args.putSerializable(ARG_PARAM1, processingArrayList);
         fragment.setArguments(args);
         return fragment;
     }
@@ -73,7 +73,7 @@ public class ShopCurrentOrderFragment extends Fragment implements ShopCurrentOrd
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            pastOrderModelArrayList = (ArrayList<ShopProcessing>) getArguments().getSerializable(ARG_PARAM1);
+            processingArrayList = (ArrayList<ShopProcessing>) getArguments().getSerializable(ARG_PARAM1);
         }
 
     }
@@ -85,7 +85,7 @@ public class ShopCurrentOrderFragment extends Fragment implements ShopCurrentOrd
         unbinder = ButterKnife.bind(this, view);
         // A null or empty list shows the empty text, and the adapter is only created here when there
         // is at least one order (else by the first refresh).
-        if (pastOrderModelArrayList != null && pastOrderModelArrayList.size() > 0) {
+        if (processingArrayList != null && processingArrayList.size() > 0) {
             setAdpter();
             recyclerPastOrder.setVisibility(View.VISIBLE);
             emptyList.setVisibility(View.GONE);
@@ -104,7 +104,7 @@ public class ShopCurrentOrderFragment extends Fragment implements ShopCurrentOrd
 
     private void setAdpter() {
         // set adapters
-        recycleViewAdapter = new ShopCurrentOrderAdapter(context, pastOrderModelArrayList, this);
+        recycleViewAdapter = new ShopCurrentOrderAdapter(context, processingArrayList, this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerPastOrder.setAdapter(recycleViewAdapter);
         recyclerPastOrder.setLayoutManager(linearLayoutManager);
@@ -135,7 +135,7 @@ public class ShopCurrentOrderFragment extends Fragment implements ShopCurrentOrd
     public void onPostOrderClick(int position) {
         // TYPE is sent as the string "0", built by concatenation.
         startActivity(new Intent(context, ShopOrderDetailActivity.class)
-                .putExtra("ORDER_ID", "" + pastOrderModelArrayList.get(position).getOrderId())
+                .putExtra("ORDER_ID", "" + processingArrayList.get(position).getOrderId())
                 .putExtra("TYPE", "" + 0));
     }
 
@@ -168,15 +168,15 @@ LocalBroadcastManager mLocalBroadcastManager;
                     // The new orders replace the contents of the existing list in place, because
                     // the adapter holds this same reference. Assigning a new list to the field
                     // would leave the adapter showing the old one.
-                    ArrayList<ShopProcessing> pastOrderModelArrayList = (ArrayList<ShopProcessing>) b.getSerializable("Current");
-                    ShopCurrentOrderFragment.this.pastOrderModelArrayList.clear();
-                    ShopCurrentOrderFragment.this.pastOrderModelArrayList.addAll(pastOrderModelArrayList);
+                    ArrayList<ShopProcessing> processingArrayList = (ArrayList<ShopProcessing>) b.getSerializable("Current");
+                    ShopCurrentOrderFragment.this.processingArrayList.clear();
+                    ShopCurrentOrderFragment.this.processingArrayList.addAll(processingArrayList);
                     if (recyclerPastOrder.getAdapter() == null) {
                         setAdpter();
                     } else {
                         recycleViewAdapter.notifyDataSetChanged();
                     }
-                    boolean any = ShopCurrentOrderFragment.this.pastOrderModelArrayList.size() > 0;
+                    boolean any = ShopCurrentOrderFragment.this.processingArrayList.size() > 0;
                     recyclerPastOrder.setVisibility(any ? View.VISIBLE : View.GONE);
                     emptyList.setVisibility(any ? View.GONE : View.VISIBLE);
                 } catch (Exception e) {
